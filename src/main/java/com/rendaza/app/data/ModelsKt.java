@@ -1,0 +1,15 @@
+package com.rendaza.app.data;
+
+import unnamed.LabelFormat;
+
+public final class ModelsKt {
+    /**
+     * Number 0 is labelled "General Information" instead of as a chapter.
+     */
+    public static final String formatAIMChapterLabel(int number) {
+        if (number == 0) {
+            return "General Information";
+        }
+        return LabelFormat.concat(number, "Chapter ");
+    }
+}

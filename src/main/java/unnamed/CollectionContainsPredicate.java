@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateSet;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Boolean predicate over $elements chosen by $$type; type 3 needs obj to be a List and types 4 and
+ * up a Set, otherwise the cast throws ClassCastException.
+ */
+public final class CollectionContainsPredicate implements qy {
+    public final byte $$type;
+    public final Collection $elements;
+
+    public CollectionContainsPredicate(Collection collection, byte type) {
+        this.$$type = type;
+        this.$elements = collection;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.$$type) {
+            case 0:
+                // The result is always a boxed Boolean.
+                return Boolean.valueOf(AbstractPersistentList.b(this.$elements, obj));
+            case 1:
+                return Boolean.valueOf(AbstractPersistentList.a(this.$elements, obj));
+            case 2:
+                return Boolean.valueOf(PersistentVectorBuilder.a(this.$elements, obj));
+            case 3:
+                return Boolean.valueOf(SnapshotStateList.b(this.$elements, (List) obj));
+            default:
+                return Boolean.valueOf(SnapshotStateSet.a(this.$elements, (Set) obj));
+        }
+    }
+}

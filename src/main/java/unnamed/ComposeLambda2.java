@@ -1,0 +1,167 @@
+package unnamed;
+
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProviderKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+
+import com.rendaza.app.data.AIMTable;
+import com.rendaza.app.data.AdvisoryCircular;
+import com.rendaza.app.data.DataRepository;
+
+import java.util.List;
+
+/**
+ * Restart lambda for several composables, chosen by kind. The four slots are untyped, and which
+ * argument lands in which slot depends on the constructor, so each case reads them in its own
+ * order.
+ */
+public final class ComposeLambda2 implements TwoArgFunction {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final int changedFlags;
+
+    /**
+     * Fixed to kind 3. The modifier goes to the third slot and the composition local to the first,
+     * matching case 3.
+     */
+    public ComposeLambda2(Modifier modifier, ProvidableCompositionLocal providableCompositionLocal, ContextMenuContent contextMenuContent, TwoArgFunction twoArgFunction, int i) {
+        this.kind = (byte) 3;
+        this.third = modifier;
+        this.first = providableCompositionLocal;
+        this.second = contextMenuContent;
+        this.fourth = twoArgFunction;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                AIMTable table = (AIMTable) this.first;
+                String title = (String) this.second;
+                Modifier modifier = (Modifier) this.third;
+                TextStyle textStyle = (TextStyle) this.fourth;
+                // OR-ing in 1 sets the force bit, so on restart the composable runs its body
+                // instead of skipping. The result goes through updateChangedFlags before the call.
+                StructuredContentKt.renderStructuredTable(table, title, modifier, textStyle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            case 1:
+                List figures = (List) this.first;
+                String heading = (String) this.second;
+                // For kind 1 the fourth slot holds a String, placed there by the constructor whose
+                // fourth parameter is a Modifier.
+                String largeEmpty = (String) this.fourth;
+                Modifier modifier2 = (Modifier) this.third;
+                StructuredContentKt.renderStructuredFigures(figures, heading, largeEmpty, modifier2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            case 2:
+                AdvisoryCircular advisoryCircular = (AdvisoryCircular) this.first;
+                DataRepository dataRepository = (DataRepository) this.third;
+                String text = (String) this.second;
+                ComposeFunction0 callback = (ComposeFunction0) this.fourth;
+                AdvisoryCircularsScreenKt.AdvisoryCircularDetailScreen(advisoryCircular, dataRepository, text, callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            case 3:
+                // Kinds 3 and 4 pass the raw captured flags plus the incoming Integer instead of
+                // building flags here.
+                return BasicTextContextMenuProviderKt.a((Modifier) this.third, (ProvidableCompositionLocal) this.first, (ContextMenuContent) this.second, (TwoArgFunction) this.fourth, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            case 4:
+                return ComposableLambdaImpl.j((ComposableLambdaImpl) this.first, this.second, this.third, this.fourth, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            case 5:
+                ChapterState state = (ChapterState) this.first;
+                ComposeFunction0 onRetry = (ComposeFunction0) this.second;
+                ComposeFunction0 onFinish = (ComposeFunction0) this.fourth;
+                Modifier modifier3 = (Modifier) this.third;
+                FlashcardsScreenKt.FlashcardCompletionSummary(state, onRetry, onFinish, modifier3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            case 6:
+                String title2 = (String) this.second;
+                List contentChildren = (List) this.first;
+                String linkPrefix = (String) this.third;
+                UnaryFunction unaryFunction = (UnaryFunction) this.fourth;
+                GlossaryScreens.GlossaryDefinitionText(title2, contentChildren, linkPrefix, unaryFunction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            case 7:
+                int i = this.changedFlags;
+                Boolean canGoBack = (Boolean) this.first;
+                PanelConfig panelConfig = (PanelConfig) this.third;
+                UnaryFunction unaryFunction2 = (UnaryFunction) this.fourth;
+                // The second slot is passed through untyped.
+                AnswerPanel.AnswerPanelContent(canGoBack, this.second, panelConfig, unaryFunction2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            case 8:
+                String title3 = (String) this.second;
+                String description = (String) this.first;
+                ImageVector icon = (ImageVector) this.third;
+                ComposeFunction0 onClick = (ComposeFunction0) this.fourth;
+                MoreScreenKt.MoreMenuItem(title3, description, icon, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            default:
+                String eyebrow = (String) this.second;
+                String title4 = (String) this.first;
+                String description2 = (String) this.third;
+                ImageVector icon2 = (ImageVector) this.fourth;
+                QuizComposables.StudyLibraryHeader(eyebrow, title4, description2, icon2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * General form, where the arguments fill the first to fourth slots in order.
+     */
+    public ComposeLambda2(byte b, int i, Object obj, Object obj2, Object obj3, Object obj4) {
+        this.kind = b;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.changedFlags = i;
+    }
+
+    /**
+     * Fixed to kind 2. The string goes to the second slot and the repository to the third, as case
+     * 2 reads them.
+     */
+    public ComposeLambda2(AdvisoryCircular advisoryCircular, DataRepository dataRepository, String str, ComposeFunction0 composeFunction0, int i) {
+        this.kind = (byte) 2;
+        this.first = advisoryCircular;
+        this.third = dataRepository;
+        this.second = str;
+        this.fourth = composeFunction0;
+        this.changedFlags = i;
+    }
+
+    /**
+     * The Modifier goes to the third slot and obj3 to the fourth, matching cases 0, 1 and 5, which
+     * read the Modifier from the third slot.
+     */
+    public ComposeLambda2(Object obj, Object obj2, Object obj3, Modifier modifier, int i, byte b) {
+        this.kind = b;
+        this.first = obj;
+        this.second = obj2;
+        this.fourth = obj3;
+        this.third = modifier;
+        this.changedFlags = i;
+    }
+
+    /**
+     * The leading String goes to the second slot, which cases 6 and 8 and the default case read as
+     * a String.
+     */
+    public ComposeLambda2(String str, Object obj, Object obj2, Object obj3, int i, byte b) {
+        this.kind = b;
+        this.second = str;
+        this.first = obj;
+        this.third = obj2;
+        this.fourth = obj3;
+        this.changedFlags = i;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Sink whose emit takes a value and the continuation to resume once it is handled.
+ */
+public interface Emitter {
+    Object emit(Object obj, Continuation continuation);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.runtime.GapComposer;
+
+/**
+ * Kind 0 calls b and every other kind calls d, both on the composer given at construction.
+ */
+public final class GapComposerAction implements ComposeFunction0 {
+    public final byte kind;
+    public final GapComposer composer;
+
+    public GapComposerAction(GapComposer gapComposer, byte kind) {
+        this.kind = kind;
+        this.composer = gapComposer;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return GapComposer.b(this.composer);
+            default:
+                return GapComposer.d(this.composer);
+        }
+    }
+}

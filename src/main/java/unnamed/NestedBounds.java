@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Serializer that exposes two arrays of further serializers.
+ */
+public interface NestedBounds extends KSerializer {
+    KSerializer[] getBounds();
+
+    KSerializer[] getOtherBounds();
+}

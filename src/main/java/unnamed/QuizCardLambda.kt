@@ -1,0 +1,216 @@
+/*
+ * Renders one quiz as card content inside a column, in one of two layouts chosen by the mode byte
+ * given at construction. The invoke override receives an untyped scope, composer and change-flag
+ * value, casts each to its Compose type, builds a composable content lambda over the stored quiz,
+ * and runs it with those same values. Mode 0 gives a detailed layout with category and difficulty
+ * chips, title, description and two stats. Every other mode value gives a single compact row. Quiz
+ * and mode are fixed per instance, so a different layout needs a new object.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.QuestionMark
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+import com.rendaza.app.data.Quiz
+
+/**
+ * Holds the quiz whose fields feed every text, and the mode byte that picks the layout. Only 0 is
+ * matched, so values such as 1, 2 or -1 all yield the compact row.
+ */
+class QuizCardLambda(private val quiz: Quiz, private val mode: Byte) : ComposeLambda4 {
+
+    /**
+     * Expects a ColumnScope, a Composer and an Int in that order. The casts below throw
+     * ClassCastException on anything else, including null, before any UI is emitted. The method
+     * always returns Unit.
+     */
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val scope = scopeArg as ColumnScope
+        val composer = composerArg as Composer
+        // This Int carries the caller's change flags and is forwarded untouched to the content
+        // call at the end, so the content sees the same change information the caller computed.
+        val changedReceiverAndSave = changedArg as Int
+        val theme = MaterialTheme
+        val modifier = Modifier
+
+        // Declared with a ColumnScope receiver so it matches the scope handed in. The when is
+        // evaluated each time the lambda runs, but mode never changes for this instance, so one
+        // instance always shows the same layout.
+        val content: @Composable ColumnScope.() -> Unit = {
+            when (mode) {
+                0.toByte() -> {
+                    Column(
+                        modifier = modifier.padding(16.dp),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        // Chip row: the two tinted surfaces sit 8 dp apart from the start edge,
+                        // category first and then difficulty, each label with 8 by 4 dp inner
+                        // padding.
+                        Row(
+                            modifier = modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.spacedBy(8.dp),
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            Surface(
+                                shape = theme.shapes.small,
+                                color = theme.colorScheme.primaryContainer
+                            ) {
+                                Text(
+                                    text = quiz.category,
+                                    style = theme.typography.labelSmall,
+                                    color = theme.colorScheme.onPrimaryContainer,
+                                    modifier = modifier.padding(horizontal = 8.dp, vertical = 4.dp)
+                                )
+                            }
+                            Surface(
+                                shape = theme.shapes.small,
+                                color = theme.colorScheme.surfaceVariant
+                            ) {
+                                Text(
+                                    text = quiz.difficulty,
+                                    style = theme.typography.labelSmall,
+                                    color = theme.colorScheme.onSurfaceVariant,
+                                    modifier = modifier.padding(horizontal = 8.dp, vertical = 4.dp)
+                                )
+                            }
+                        }
+                        // Separates the chips from the title block. The title and description
+                        // below have no spacing between them.
+                        Spacer(modifier = modifier.height(8.dp))
+                        Text(
+                            text = quiz.title,
+                            style = theme.typography.titleMedium,
+                            fontWeight = FontWeight.SemiBold
+                        )
+                        Text(
+                            text = quiz.description,
+                            style = theme.typography.bodySmall,
+                            color = theme.colorScheme.onSurfaceVariant
+                        )
+                        // Stats row: each stat is a 16 dp icon, a 4 dp gap and a label, with 16 dp
+                        // between the two groups.
+                        Spacer(modifier = modifier.height(12.dp))
+                        Row(
+                            modifier = modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.spacedBy(16.dp),
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
+                                // Icons here have a null content description, so only the labels
+                                // beside them carry meaning.
+                                Icon(
+                                    imageVector = Icons.Default.QuestionMark,
+                                    contentDescription = null,
+                                    modifier = modifier.size(16.dp),
+                                    tint = theme.colorScheme.onSurfaceVariant
+                                )
+                                Spacer(modifier = modifier.width(4.dp))
+                                // The question count is inserted as-is, so a count of 10 reads "10
+                                // questions" and a count of 1 reads "1 questions".
+                                Text(
+                                    text = "${quiz.questionCount} questions",
+                                    style = theme.typography.labelSmall,
+                                    color = theme.colorScheme.onSurfaceVariant
+                                )
+                            }
+                            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
+                                Icon(
+                                    imageVector = Icons.Default.CheckCircle,
+                                    contentDescription = null,
+                                    modifier = modifier.size(16.dp),
+                                    tint = theme.colorScheme.onSurfaceVariant
+                                )
+                                Spacer(modifier = modifier.width(4.dp))
+                                // For a passingScore of 70 this shows "70% to pass". The value is
+                                // printed without any range check.
+                                Text(
+                                    text = "${quiz.passingScore}% to pass",
+                                    style = theme.typography.labelSmall,
+                                    color = theme.colorScheme.onSurfaceVariant
+                                )
+                            }
+                        }
+                    }
+                }
+                else -> {
+                    // Compact layout for any nonzero mode: play icon, 12 dp gap, text column, then
+                    // chevron. All are centered vertically across the full width with 16 dp
+                    // padding.
+                    Row(
+                        modifier = modifier.fillMaxWidth().padding(16.dp),
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Icon(
+                            imageVector = Icons.Default.PlayArrow,
+                            contentDescription = null,
+                            tint = theme.colorScheme.primary
+                        )
+                        Spacer(modifier = modifier.width(12.dp))
+                        // weight(1f) lets the text column take all the width left after the two
+                        // icons, which pushes the chevron to the end. It resolves against the
+                        // enclosing Row.
+                        Column(
+                            modifier = modifier.weight(1f),
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.Start
+                        ) {
+                            Text(
+                                text = quiz.title,
+                                style = theme.typography.bodyMedium,
+                                fontWeight = FontWeight.Medium
+                            )
+                            // Uses the same count text as the detailed layout but in bodySmall,
+                            // and leaves out the passing score.
+                            Text(
+                                text = "${quiz.questionCount} questions",
+                                style = theme.typography.bodySmall,
+                                color = theme.colorScheme.onSurfaceVariant
+                            )
+                        }
+                        // The chevron is tinted with onSurfaceVariant rather than primary, so only
+                        // the leading play icon uses the accent color.
+                        Icon(
+                            imageVector = Icons.Default.ChevronRight,
+                            contentDescription = null,
+                            tint = theme.colorScheme.onSurfaceVariant
+                        )
+                    }
+                }
+            }
+        }
+
+        // A composable lambda compiles to a function taking the composer and change flags,
+        // so it can be run here with the ones handed in by the caller.
+        @Suppress("UNCHECKED_CAST")
+        val invokeContent = content as (ColumnScope, Composer, Int) -> Unit
+        // Passes the caller's scope as the receiver, which is why the lambda's receiver type must
+        // match the ColumnScope cast above.
+        invokeContent(scope, composer, changedReceiverAndSave)
+        return Unit
+    }
+}

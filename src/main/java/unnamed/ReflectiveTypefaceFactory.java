@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class ReflectiveTypefaceFactory extends TypefaceFactoryBase {
+    @Override
+    public final Method obtainCreateFromFamiliesMethod(Class cls) throws NoSuchMethodException {
+        // The signature is (family array, String, int, int). Slots 2 and 3 are both int, so their
+        // order of assignment has no effect.
+        Class[] clsArr = new Class[4];
+        clsArr[0] = Array.newInstance(cls, 1).getClass();
+        clsArr[1] = String.class;
+        clsArr[3] = Integer.TYPE;
+        clsArr[2] = Integer.TYPE;
+        Method declaredMethod = Typeface.class.getDeclaredMethod("createFromFamiliesWithDefault", clsArr);
+        // getDeclaredMethod can return non-public methods, and this lets the invoke below reach
+        // it.
+        declaredMethod.setAccessible(true);
+        return declaredMethod;
+    }
+
+    @Override
+    public final Typeface createFromFamily(Object obj) {
+        try {
+            Object newInstance = Array.newInstance(this.familyClass, 1);
+            Array.set(newInstance, 0, obj);
+            // The method is static, so the receiver is null. A one-element array wraps the single
+            // family, with "sans-serif", -1 and -1 as the remaining arguments. Reflection failures
+            // are rethrown unchecked.
+            return (Typeface) this.createFromFamiliesMethod.invoke((Object) null, new Object[]{newInstance, "sans-serif", -1, -1});
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.rendaza.app.data.FARPart;
+import com.rendaza.app.data.FARSection;
+import com.rendaza.app.data.ReadingHistoryManager;
+
+/**
+ * Zero-argument callback that saves the given part and section to reading history and returns the
+ * unit value.
+ */
+public final class SaveReadingHistoryAction implements ComposeFunction0 {
+    public final byte kind;
+
+    public final FARSection section;
+
+    public final FARPart part;
+
+    public final Context context;
+
+    public SaveReadingHistoryAction(Context context, FARPart part, FARSection section, byte kind) {
+        this.kind = kind;
+        this.context = context;
+        this.part = part;
+        this.section = section;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        FARSection fARSection = this.section;
+        FARPart fARPart = this.part;
+        Context context = this.context;
+        // Both branches run the same save, so the value of kind does not change what happens.
+        switch (b) {
+            case 0:
+                // Part number and title come from the part; only the section number comes from the
+                // section.
+                ReadingHistoryManager.INSTANCE.saveFARReadingHistory(context, fARPart.getPart(), fARPart.getTitle(), fARSection.getSection());
+                return unit;
+            default:
+                ReadingHistoryManager.INSTANCE.saveFARReadingHistory(context, fARPart.getPart(), fARPart.getTitle(), fARSection.getSection());
+                return unit;
+        }
+    }
+}

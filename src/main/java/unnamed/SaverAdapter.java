@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.saveable.ListSaverKt;
+import androidx.compose.runtime.saveable.MapSaverKt;
+import androidx.compose.runtime.saveable.SaverScope;
+
+/**
+ * Wraps a save block. Id 0 gives list-saver behaviour and every other id gives map-saver
+ * behaviour.
+ */
+public final class SaverAdapter implements TwoArgFunction {
+    public final byte id;
+    public final TwoArgFunction block;
+
+    public SaverAdapter(TwoArgFunction twoArgFunction, byte b) {
+        this.id = b;
+        this.block = twoArgFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.id) {
+            case 0:
+                return ListSaverKt.a(this.block, (SaverScope) obj, obj2);
+            default:
+                return MapSaverKt.b(this.block, (SaverScope) obj, obj2);
+        }
+    }
+}

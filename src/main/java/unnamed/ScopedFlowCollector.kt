@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+
+class ScopedFlowCollector(
+    private val jobHolder: JobHolder,
+    private val scope: CoroutineScope,
+    private val upstream: Flow2,
+    private val downstream: Emitter,
+) : Emitter {
+    /**
+     * Cancels and waits for the previous job first, so only one transform runs at a time.
+     */
+    override suspend fun emit(value: Any?) {
+        jobHolder.job?.run {
+            cancel(ChildFlowCancelledException("Child of the scoped flow was cancelled"))
+            join()
+        }
+        // Runs on the caller's thread until its first suspension.
+        jobHolder.job = scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            upstream.transform(downstream, value)
+        }
+    }
+}

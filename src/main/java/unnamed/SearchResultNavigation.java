@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.compose.runtime.MutableState;
+
+import com.rendaza.app.data.SearchResult;
+
+import java.util.List;
+
+public final class SearchResultNavigation implements ComposeFunction0 {
+
+    public final MutableState query;
+    public final SearchResult result;
+    public final AimNavigator navigator;
+    public final Context context;
+
+    public final MutableState pendingFlag;
+
+    public SearchResultNavigation(AimNavigator aimNavigator, Context context, MutableState query, MutableState pendingFlag, SearchResult searchResult) {
+        this.navigator = aimNavigator;
+        this.context = context;
+        this.query = query;
+        this.pendingFlag = pendingFlag;
+        this.result = searchResult;
+    }
+
+    /**
+     * Navigates to the screen for one search result's type, building the route from its link and
+     * the current query.
+     */
+    @Override
+    public final Object invoke() {
+        MutableState pendingState = this.pendingFlag;
+        Context context = this.context;
+        MutableState queryState = this.query;
+        // The query is recorded first and always, even when there is no navigator to use.
+        GlossaryScreens.recordSearchQuery(context, queryState, pendingState);
+        AimNavigator aimNavigator = this.navigator;
+        if (aimNavigator != null) {
+            SearchResult searchResult = this.result;
+            String type = searchResult.getType();
+            String str = "";
+            // A String switch throws NullPointerException when type is null. Unknown types
+            // navigate nowhere.
+            switch (type) {
+                case "far":
+                    // Example: the pieces ["far", "91", "91.103"] give "far_part/91?query=<encoded
+                    // query>&section=91.103".
+                    List partPieces = StringSlicer.splitBy(searchResult.getLink(), new String[]{"/", "#"});
+                    // With fewer than two pieces, or a non-numeric second piece, the case ends
+                    // without navigating.
+                    if (partPieces.size() >= 2) {
+                        Integer partNumber = StringUtils.parseIntOrNull((String) partPieces.get(1));
+                        if (partNumber != null) {
+                            int part = partNumber.intValue();
+                            // When there is no third piece, section stays empty and the route ends
+                            // in "&section=".
+                            String partSection = (String) ListHelpers.elementOrNull(2, partPieces);
+                            if (partSection != null) {
+                                str = partSection;
+                            }
+                            // Query and section are URI-encoded so that an '&', '?' or '#' inside
+                            // them cannot split the route's parameters.
+                            String encode = Uri.encode(str);
+                            AimNavigator.navigate(aimNavigator, "far_part/" + part + "?query=" + Uri.encode((String) queryState.getValue()) + "&section=" + encode);
+                            break;
+                        }
+                    }
+                    break;
+                case "aim":
+                    List chapterPieces = StringSlicer.splitBy(searchResult.getLink(), new String[]{"/", "#"});
+                    if (chapterPieces.size() >= 2) {
+                        Integer chapterNumber = StringUtils.parseIntOrNull((String) chapterPieces.get(1));
+                        if (chapterNumber != null) {
+                            int chapter = chapterNumber.intValue();
+                            String chapterSection = (String) ListHelpers.elementOrNull(2, chapterPieces);
+                            if (chapterSection != null) {
+                                str = chapterSection;
+                            }
+                            String encodedSection = Uri.encode(str);
+                            AimNavigator.navigate(aimNavigator, "aim_chapter/" + chapter + "?query=" + Uri.encode((String) queryState.getValue()) + "&section=" + encodedSection);
+                            break;
+                        }
+                    }
+                    break;
+                case "flashcard":
+                    // Flashcard links are used as the route exactly as stored, without encoding.
+                    AimNavigator.navigate(aimNavigator, searchResult.getLink());
+                    break;
+                case "pcg":
+                    // The result's title is passed to afterDelimiter as its fallback value.
+                    AimNavigator.navigate(aimNavigator, "glossary?query=" + Uri.encode((String) queryState.getValue()) + "&term=" + Uri.encode(StringSlicer.afterDelimiter(searchResult.getLink(), "#", searchResult.getTitle())));
+                    break;
+                case "ac":
+                    String anchor = StringSlicer.afterDelimiter(searchResult.getLink(), "#", "");
+                    // A blank anchor opens the circular list; otherwise the encoded anchor becomes
+                    // a path segment.
+                    if (StringSlicer.isBlankText(anchor)) {
+                        AimNavigator.navigate(aimNavigator, "advisory_circulars?query=" + Uri.encode((String) queryState.getValue()));
+                        break;
+                    } else {
+                        AimNavigator.navigate(aimNavigator, "advisory_circulars/" + Uri.encode(anchor) + "?query=" + Uri.encode((String) queryState.getValue()));
+                        break;
+                    }
+            }
+        }
+        // Returns the unit value whether or not any navigation happened.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.animation.core.SeekableTransitionState
+
+suspend fun seekTransitionLambda(
+    fraction: Float,
+    transitionState: SeekableTransitionState<SaveableStateData>,
+    targetState: SaveableStateData,
+) {
+    // Negative fractions change nothing; only zero snaps straight to the target.
+    if (fraction > 0f) transitionState.seekTo(fraction)
+    if (fraction == 0f) transitionState.snapTo(targetState)
+}

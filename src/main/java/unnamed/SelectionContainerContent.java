@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
+import androidx.compose.foundation.text.selection.SelectionManager;
+import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
+import androidx.compose.runtime.Composer;
+
+/**
+ * Composable content slot for a selection container. The constructor used fixes $idx$.
+ */
+public final class SelectionContainerContent implements TwoArgFunction {
+    public final SelectionManager selectionManager;
+    public final SelectionRegistrarImpl registrar;
+    public final TwoArgFunction content;
+    public final byte $idx$;
+
+    /**
+     * Registrar-first argument order means index 0. Manager-first order means index 1.
+     */
+    public SelectionContainerContent(SelectionRegistrarImpl registrar, TwoArgFunction content, SelectionManager selectionManager) {
+        this.$idx$ = 0;
+        this.registrar = registrar;
+        this.content = content;
+        this.selectionManager = selectionManager;
+    }
+
+    public SelectionContainerContent(SelectionManager selectionManager, SelectionRegistrarImpl registrar, TwoArgFunction content) {
+        this.$idx$ = 1;
+        this.selectionManager = selectionManager;
+        this.registrar = registrar;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        byte b = this.$idx$;
+        TwoArgFunction twoArgFunction = this.content;
+        SelectionRegistrarImpl selectionRegistrarImpl = this.registrar;
+        SelectionManager selectionManager = this.selectionManager;
+        Composer composer2 = (Composer) composer;
+        // The changed flags must be a non-null Integer; null fails on unboxing.
+        int intValue = (Integer) changed;
+        switch (b) {
+            case 0:
+                return SelectionContainerKt.n(selectionManager, selectionRegistrarImpl, twoArgFunction, composer2, intValue);
+            default:
+                return SelectionContainerKt.h(selectionManager, selectionRegistrarImpl, twoArgFunction, composer2, intValue);
+        }
+    }
+}

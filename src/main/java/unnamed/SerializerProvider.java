@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SerializerProvider {
+   public final KSerializer serializer() {
+      // Every call returns the same shared serializer instance.
+      return SerializerObject.INSTANCE;
+   }
+}

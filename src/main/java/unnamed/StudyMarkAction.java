@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import com.rendaza.app.data.StudyMark;
+import com.rendaza.app.data.StudyMarkInput;
+import com.rendaza.app.data.StudyMarkManager;
+
+import java.util.List;
+
+/**
+ * Zero-argument callback for study marks. Kind 0 deletes the mark held in input, and any other
+ * kind saves the note for input.
+ */
+public final class StudyMarkAction implements ComposeFunction0 {
+    public final byte kind;
+    public final Context context;
+    public final Object input;
+    public final UnaryFunction onResult;
+    public final MutableState noteText;
+    public final MutableState markState;
+    public final MutableState savingState;
+
+    public StudyMarkAction(Context context, Object obj, UnaryFunction unaryFunction, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, byte b) {
+        this.kind = b;
+        this.context = context;
+        this.input = obj;
+        this.onResult = unaryFunction;
+        this.noteText = mutableState;
+        this.markState = mutableState2;
+        this.savingState = mutableState3;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit;
+        switch (this.kind) {
+            case 0:
+                StudyMark studyMark = (StudyMark) this.input;
+                // Removal goes by the mark's key. The three states are reset before onResult
+                // receives the new list.
+                List<StudyMark> studyMarks = StudyMarkManager.INSTANCE.removeStudyMark(this.context, studyMark.getKey());
+                this.noteText.setValue(null);
+                this.markState.setValue(false);
+                this.savingState.setValue("");
+                this.onResult.invoke(studyMarks);
+                unit = Unit.INSTANCE;
+                break;
+            default:
+                StudyMarkInput studyMarkInput = (StudyMarkInput) this.input;
+                StudyMarkManager studyMarkManager = StudyMarkManager.INSTANCE;
+                // Saves whatever noteText currently holds, then reloads the mark so markState
+                // shows the stored result rather than the input.
+                List<StudyMark> studyMarks2 = studyMarkManager.saveNote(this.context, studyMarkInput, (String) this.noteText.getValue());
+                this.markState.setValue(studyMarkManager.getStudyMark(this.context, studyMarkInput));
+                this.savingState.setValue(false);
+                this.onResult.invoke(studyMarks2);
+                unit = Unit.INSTANCE;
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material3.TabRowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Holds every tab-row argument so the chosen TabRowKt function can be called again with a new
+ * Composer and new flags.
+ */
+public final class TabRowComposable implements TwoArgFunction {
+    public final byte kind;
+    public final long chunks;
+    public final long chunksLevel;
+
+    public final int defaultFlags;
+
+    public final ScrollState scrollState;
+
+    public final int changedFlags;
+
+    public final float spacing;
+
+    public final TwoArgFunction firstSlot;
+
+    public final TwoArgFunction secondSlot;
+
+    public final int tabIndex;
+    public final Modifier modifier;
+    public final ComposeLambda4 tabs;
+
+    /**
+     * This constructor always sets kind to 1, so invoke always takes the TabRowKt.b branch.
+     */
+    public TabRowComposable(int tabIndex, ComposeLambda4 tabs, Modifier modifier, long chunks, long chunksLevel, float spacing, TwoArgFunction firstSlot, TwoArgFunction secondSlot, ScrollState scrollState, int changedFlags, int defaultFlags) {
+        this.kind = 1;
+        this.tabIndex = tabIndex;
+        this.tabs = tabs;
+        this.modifier = modifier;
+        this.chunks = chunks;
+        this.chunksLevel = chunksLevel;
+        this.spacing = spacing;
+        this.firstSlot = firstSlot;
+        this.secondSlot = secondSlot;
+        this.scrollState = scrollState;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        // obj must be a Composer and changed a boxed Integer. Any kind other than 0 or 1 calls
+        // TabRowKt.i.
+        switch (this.kind) {
+            case 0:
+                return TabRowKt.g(this.tabIndex, this.tabs, this.modifier, this.chunks, this.chunksLevel, this.spacing, this.firstSlot, this.secondSlot, this.scrollState, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) changed).intValue());
+            case 1:
+                return TabRowKt.b(this.tabIndex, this.tabs, this.modifier, this.chunks, this.chunksLevel, this.spacing, this.firstSlot, this.secondSlot, this.scrollState, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) changed).intValue());
+            default:
+                return TabRowKt.i(this.tabIndex, this.tabs, this.modifier, this.chunks, this.chunksLevel, this.spacing, this.firstSlot, this.secondSlot, this.scrollState, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) changed).intValue());
+        }
+    }
+
+    /**
+     * The parameter order differs from the other constructor: modifier and scrollState come before
+     * the two longs, and tabs comes after spacing. chunks and chunksLevel are both long, so
+     * swapping them still compiles.
+     */
+    public TabRowComposable(int tabIndex, Modifier modifier, ScrollState scrollState, long chunks, long chunksLevel, float spacing, ComposeLambda4 tabs, TwoArgFunction firstSlot, TwoArgFunction secondSlot, int changedFlags, int defaultFlags, byte kind) {
+        this.kind = kind;
+        this.tabIndex = tabIndex;
+        this.modifier = modifier;
+        this.scrollState = scrollState;
+        this.chunks = chunks;
+        this.chunksLevel = chunksLevel;
+        this.spacing = spacing;
+        this.tabs = tabs;
+        this.firstSlot = firstSlot;
+        this.secondSlot = secondSlot;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+}

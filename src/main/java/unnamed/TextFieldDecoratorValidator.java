@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode;
+import androidx.compose.ui.autofill.FillableData;
+import androidx.compose.ui.text.AnnotatedString;
+
+/**
+ * Passes the enabled flag and the node with the argument to one of three node checks. The argument
+ * type depends on kind: FillableData for 0, AnnotatedString otherwise.
+ */
+public final class TextFieldDecoratorValidator implements UnaryFunction {
+    public final byte kind;
+    public final boolean enabled;
+    public final TextFieldDecoratorModifierNode node;
+
+    public TextFieldDecoratorValidator(boolean enabled, TextFieldDecoratorModifierNode textFieldDecoratorModifierNode, byte kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.node = textFieldDecoratorModifierNode;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean bool;
+        switch (this.kind) {
+            case 0:
+                bool = Boolean.valueOf(TextFieldDecoratorModifierNode.z(this.enabled, this.node, (FillableData) obj));
+                break;
+            case 1:
+                bool = Boolean.valueOf(TextFieldDecoratorModifierNode.n(this.enabled, this.node, (AnnotatedString) obj));
+                break;
+            default:
+                // The result of e is returned as it stands, while the other kinds box a boolean.
+                bool = TextFieldDecoratorModifierNode.e(this.enabled, this.node, (AnnotatedString) obj);
+                break;
+        }
+        return bool;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.compose.material3.TimePickerColors;
+import androidx.compose.material3.TimePickerKt;
+import androidx.compose.material3.TimePickerState;
+import androidx.compose.runtime.Composer;
+
+/**
+ * Recomposition callback for a time picker element; obj must be a Composer and changed a boxed
+ * Integer.
+ */
+public final class TimePickerComposable implements TwoArgFunction {
+    public final byte kind;
+
+    public final int index;
+
+    public final TimePickerColors colors;
+
+    public final TimePickerState state;
+
+    public TimePickerComposable(TimePickerState timePickerState, TimePickerColors timePickerColors, int index, byte kind) {
+        this.kind = kind;
+        this.state = timePickerState;
+        this.colors = timePickerColors;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        byte b = this.kind;
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) changed).intValue();
+        TimePickerState timePickerState = this.state;
+        TimePickerColors timePickerColors = this.colors;
+        int i = this.index;
+        // Kind 0 calls t, kind 1 calls H and any other value calls o, all with the same captured
+        // state, colors and index.
+        switch (b) {
+            case 0:
+                return TimePickerKt.t(timePickerState, timePickerColors, i, composer, intValue);
+            case 1:
+                return TimePickerKt.H(timePickerState, timePickerColors, i, composer, intValue);
+            default:
+                return TimePickerKt.o(timePickerState, timePickerColors, i, composer, intValue);
+        }
+    }
+}

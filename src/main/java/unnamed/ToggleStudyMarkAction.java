@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import com.rendaza.app.data.StudyMark;
+import com.rendaza.app.data.StudyMarkInput;
+import com.rendaza.app.data.StudyMarkManager;
+
+import java.util.List;
+
+/**
+ * Callback run with a Boolean: kind 0 toggles saved, kind 1 toggles highlighted, and any other
+ * value calls markReviewed.
+ */
+public final class ToggleStudyMarkAction implements UnaryFunction {
+    public final byte kind;
+
+    public final Context context;
+
+    public final StudyMarkInput input;
+
+    public final UnaryFunction callback;
+
+    public final MutableState markState;
+
+    public ToggleStudyMarkAction(Context context, StudyMarkInput studyMarkInput, UnaryFunction unaryFunction, MutableState mutableState, byte kind) {
+        this.kind = kind;
+        this.context = context;
+        this.input = studyMarkInput;
+        this.callback = unaryFunction;
+        this.markState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        MutableState mutableState = this.markState;
+        UnaryFunction unaryFunction = this.callback;
+        StudyMarkInput studyMarkInput = this.input;
+        Context context = this.context;
+        ((Boolean) obj).getClass();
+        switch (b) {
+            case 0:
+                StudyMarkManager studyMarkManager = StudyMarkManager.INSTANCE;
+                // The order matters here. The change is written first, then the stored mark is
+                // re-read into markState so the UI reflects what was saved, and only then does the
+                // callback receive the updated list.
+                List<StudyMark> saved = studyMarkManager.toggleSaved(context, studyMarkInput);
+                mutableState.setValue(studyMarkManager.getStudyMark(context, studyMarkInput));
+                unaryFunction.invoke(saved);
+                return unit;
+            case 1:
+                StudyMarkManager highlightManager = StudyMarkManager.INSTANCE;
+                List<StudyMark> highlighted = highlightManager.toggleHighlighted(context, studyMarkInput);
+                mutableState.setValue(highlightManager.getStudyMark(context, studyMarkInput));
+                unaryFunction.invoke(highlighted);
+                return unit;
+            default:
+                StudyMarkManager reviewManager = StudyMarkManager.INSTANCE;
+                List<StudyMark> markReviewed = reviewManager.markReviewed(context, studyMarkInput);
+                mutableState.setValue(reviewManager.getStudyMark(context, studyMarkInput));
+                unaryFunction.invoke(markReviewed);
+                return unit;
+        }
+    }
+}

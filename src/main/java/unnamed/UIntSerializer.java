@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Serializes UIntValue as its raw int bits, so values above the signed range still round-trip
+ * unchanged.
+ */
+public final class UIntSerializer implements KSerializer {
+    public static final UIntSerializer INSTANCE = new UIntSerializer();
+    public static final PrimitiveSerialDescriptor descriptor = BuiltinSerializersKt.primitiveDescriptor("kotlin.UInt", NullValue.INSTANCE);
+
+    @Override
+    public final Object deserialize(ResultKt decoder) {
+        return new UIntValue(decoder.decodeInt());
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        int i = ((UIntValue) obj).data;
+        // The inline marker goes first so the encoder treats the following int as the wrapped
+        // value rather than a structure.
+        encoder.encodeInline(descriptor);
+        encoder.encodeInt(i);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class UnsignedByte implements Comparable {
+    public final byte value;
+
+    public UnsignedByte(byte b) {
+        this.value = b;
+    }
+
+    public final int compareTo(Object obj) {
+        byte b = ((UnsignedByte) obj).value;
+        byte b2 = this.value;
+        // Masking with 255 compares values as 0 to 255, so byte -1 ranks above 127.
+        return ResultKt.compare(b2 & 255, b & 255);
+    }
+
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof UnsignedByte)) {
+            return false;
+        }
+        return this.value == ((UnsignedByte) obj).value;
+    }
+
+    public final int hashCode() {
+        return Byte.hashCode(this.value);
+    }
+
+    public final String toString() {
+        // Prints the unsigned value, so byte -1 prints "255".
+        return String.valueOf(this.value & 255);
+    }
+}

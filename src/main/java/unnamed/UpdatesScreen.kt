@@ -1,0 +1,272 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+import com.rendaza.app.data.DataRepository
+import com.rendaza.app.data.SourceChangeWatch
+import com.rendaza.app.data.SourceStatusData
+import com.rendaza.app.data.SourceStatusItem
+
+/**
+ * The cap keeps cards readable on wide screens. Each card uses widthIn before fillMaxWidth, so it
+ * fills narrow screens and stops at 960 dp on wide ones, where the parent's CenterHorizontally
+ * centres it.
+ */
+val cardMaxWidth = 960.dp
+
+@Composable
+fun UpdatesScreen(repository: DataRepository, navigator: AimNavigator) {
+  // Keyed on repository, so sourceStatus is read once per repository instance. A new repository
+  // re-reads it, but later changes on the same instance do not refresh this screen.
+  val source = remember(repository) { repository.sourceStatus }
+  val uriHandler = LocalUriHandler.current
+
+  // The Scaffold padding and system-safe padding are applied before verticalScroll so they stay
+  // fixed. The 16/20 dp padding comes after it, so that padding scrolls with the content.
+  Scaffold(topBar = { AppTopBar(onHomeClick = { navigator.openHome() }) }) { padding ->
+    Column(
+      modifier = Modifier
+        .fillMaxSize()
+        .padding(padding)
+        .topBottomSystemSafePadding()
+        .verticalScroll(rememberScrollState())
+        .padding(horizontal = 16.dp, vertical = 20.dp),
+      verticalArrangement = Arrangement.spacedBy(16.dp),
+      horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+      ChangeBadge(text = "Source updates")
+      Text(
+        text = "Specialist-reviewed source updates",
+        fontWeight = FontWeight.Bold,
+        style = MaterialTheme.typography.titleLarge,
+      )
+
+      // An empty list in any section leaves only the card title. The card itself is always drawn.
+      SectionCard(title = "Guide refresh") {
+        Text(text = "Latest reviewed refresh: ${source.guideRefresh.latestReviewedRefresh}")
+        Text(text = "Covered guide basis: ${source.guideRefresh.coveredGuideBasis}")
+        source.guideRefresh.highlights.forEach { highlight ->
+          BulletText(highlight)
+        }
+      }
+
+      SectionCard(title = "Official source status") {
+        Text(
+          text = "Official-source review date: ${source.officialSourceStatus.officialSourceReviewDate}",
+          fontWeight = FontWeight.SemiBold,
+        )
+        Text(text = "Tracked sources: ${source.officialSourceStatus.trackedSources}")
+        Text(text = "Open source corrections: ${source.officialSourceStatus.openCorrections}")
+        Text(text = source.officialSourceStatus.correctionNote)
+        // Each card opens its own sourceUrl through the platform URI handler, outside in-app
+        // navigation.
+        source.officialSourceStatus.sources.forEach { item ->
+          SourceStatusCard(item = item, onClick = { uriHandler.openUri(item.sourceUrl) })
+        }
+      }
+
+      SectionCard(title = "Latest source updates") {
+        source.latestSourceUpdates.forEach { update ->
+          Column(
+            modifier = Modifier.padding(vertical = 6.dp),
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+          ) {
+            Row(
+              horizontalArrangement = Arrangement.spacedBy(8.dp),
+              verticalAlignment = Alignment.CenterVertically,
+            ) {
+              Icon(
+                imageVector = Icons.Default.CheckCircle,
+                contentDescription = null,
+                modifier = Modifier.size(16.dp),
+                tint = MaterialTheme.colorScheme.primary,
+              )
+              Text(
+                text = update.change,
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleMedium,
+              )
+            }
+            // With a highlightCount of 3, this reads "Released <effectiveDate> | 3 code
+            // highlights".
+            Text(
+              text = "Released ${update.effectiveDate} | ${update.highlightCount} code highlights",
+              color = MaterialTheme.colorScheme.onSurfaceVariant,
+              style = MaterialTheme.typography.bodySmall,
+            )
+            Text(text = update.coverage, style = MaterialTheme.typography.bodySmall)
+          }
+        }
+      }
+
+      SectionCard(title = "Pending source checks") {
+        source.pendingSourceChecks.forEach { item ->
+          BulletText(item)
+        }
+      }
+
+      SectionCard(title = "Change watch") {
+        source.changeWatch.forEach { watch ->
+          ChangeWatchItem(
+            watch = watch,
+            onClick = {
+              val target = watch.appLinkRef?.toRouteKey()
+              if (target != null) {
+                // A missing appLinkRef, or a path toRouteKey does not know, leaves the button with
+                // no effect. The button is still shown.
+                navigator.open(target)
+              }
+            },
+          )
+        }
+      }
+
+      SectionCard(title = "Disclosure") {
+        source.disclosureLines.forEach { line ->
+          Text(text = line, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+      }
+    }
+  }
+}
+
+@Composable
+fun ChangeWatchItem(watch: SourceChangeWatch, onClick: () -> Unit) {
+  Column(
+    modifier = Modifier.padding(vertical = 6.dp),
+    verticalArrangement = Arrangement.spacedBy(8.dp),
+  ) {
+    Row(
+      horizontalArrangement = Arrangement.spacedBy(8.dp),
+      verticalAlignment = Alignment.CenterVertically,
+    ) {
+      // Both chips get an empty onClick, so tapping them does nothing.
+      AssistChip(onClick = {}, label = { Text(text = watch.source) })
+      AssistChip(onClick = {}, label = { Text(text = watch.status) })
+    }
+    Text(
+      text = watch.title,
+      fontWeight = FontWeight.Bold,
+      style = MaterialTheme.typography.titleMedium,
+    )
+    Text(
+      text = watch.summary,
+      color = MaterialTheme.colorScheme.onSurfaceVariant,
+      style = MaterialTheme.typography.bodySmall,
+    )
+    Text(text = "Affected references", fontWeight = FontWeight.SemiBold)
+    watch.affectedReferences.forEach { reference ->
+      BulletText(reference)
+    }
+    Text(text = "Review actions", fontWeight = FontWeight.SemiBold)
+    watch.actions.forEach { action ->
+      BulletText(action)
+    }
+    // This button is always rendered, whether or not onClick can navigate anywhere.
+    OutlinedButton(onClick = onClick) {
+      Text(text = "Open in app")
+    }
+  }
+}
+
+@Composable
+fun SourceStatusCard(item: SourceStatusItem, onClick: () -> Unit) {
+  Card(modifier = Modifier.widthIn(max = cardMaxWidth).fillMaxWidth()) {
+    Column(
+      modifier = Modifier.padding(16.dp),
+      verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+      Text(text = item.name, fontWeight = FontWeight.SemiBold)
+      Text(
+        text = item.status,
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        style = MaterialTheme.typography.bodySmall,
+      )
+      OutlinedButton(onClick = onClick) {
+        Text(text = "Open official source")
+      }
+    }
+  }
+}
+
+@Composable
+fun SectionCard(title: String, content: @Composable ColumnScope.() -> Unit) {
+  Card(modifier = Modifier.widthIn(max = cardMaxWidth).fillMaxWidth()) {
+    Column(
+      modifier = Modifier.padding(16.dp),
+      verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+      Text(
+        text = title,
+        fontWeight = FontWeight.Bold,
+        style = MaterialTheme.typography.titleMedium,
+      )
+      // Content runs in this Column's scope, so every entry a caller adds gets the same 8 dp
+      // spacing below the title.
+      content()
+    }
+  }
+}
+
+@Composable
+fun BulletText(text: String) {
+  // With no vertical alignment set, the Row keeps the default top alignment. The icon therefore
+  // stays level with the first line when the text wraps.
+  Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+    // The null contentDescription marks the icon as decorative, so accessibility services read
+    // only the text.
+    Icon(
+      imageVector = Icons.Default.CheckCircle,
+      contentDescription = null,
+      modifier = Modifier.size(16.dp),
+      tint = MaterialTheme.colorScheme.primary,
+    )
+    Text(
+      text = text,
+      color = MaterialTheme.colorScheme.onSurfaceVariant,
+      style = MaterialTheme.typography.bodySmall,
+    )
+  }
+}
+
+// Maps an in-app link path to its route key, or null when the path is not a known screen.
+fun String.toRouteKey(): String? {
+  // Matching is exact and case-sensitive, so "/far/" or "/far?x=1" gives null. Route keys mostly
+  // drop the leading slash, but "/advisory-circulars" maps to "advisory_circulars" with an
+  // underscore.
+  return when (this) {
+    "/aim" -> "aim"
+    "/far" -> "far"
+    "/updates" -> "updates"
+    "/glossary" -> "glossary"
+    "/study" -> "study"
+    "/advisory-circulars" -> "advisory_circulars"
+    else -> null
+  }
+}

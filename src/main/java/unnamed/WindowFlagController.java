@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.Window;
+
+public final class WindowFlagController extends WindowControllerBase {
+    public WindowFlagController(Window window) {
+        super(window);
+    }
+
+    @Override
+    public final void setFirstFlag(boolean z) {
+        // Passes 16 when the flag is set and 0 when it is cleared.
+        WindowUtils.applyFlags(window, z ? 16 : 0);
+    }
+
+    @Override
+    public final void setSecondFlag(boolean z) {
+        // Passes 8 when the flag is set and 0 when it is cleared.
+        WindowUtils.applyOptionFlags(window, z ? 8 : 0);
+    }
+}
