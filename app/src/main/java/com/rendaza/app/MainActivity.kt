@@ -1,0 +1,33 @@
+package com.rendaza.app
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.rendaza.app.data.DataRepository
+import unnamed.DeepLinkResolver
+import unnamed.RendaZaApp
+import unnamed.RendaZaTheme
+
+class MainActivity : ComponentActivity() {
+    private var deepLinkRoute by mutableStateOf<String?>(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val repository = DataRepository(applicationContext)
+        deepLinkRoute = DeepLinkResolver.resolveDeepLink(intent.data?.toString())
+        setContent {
+            RendaZaTheme {
+                RendaZaApp(repository, deepLinkRoute)
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        deepLinkRoute = DeepLinkResolver.resolveDeepLink(intent.data?.toString())
+    }
+}
