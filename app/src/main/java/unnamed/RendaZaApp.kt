@@ -25,10 +25,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import com.rendaza.app.data.DataRepository
 
 /** A top-level destination: its route, the bar label and the bar icon. */
@@ -89,6 +91,30 @@ fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null) {
         Box(Modifier.padding(innerPadding)) {
             NavHost(navController = navController, startDestination = HomeRoute.route) {
                 composable(HomeRoute.route) { HomeScreen(navigator, repository) }
+                composable(FarRoute.route) { FARScreen(navigator, repository) }
+                composable(AimRoute.route) { AIMScreen(navigator, repository) }
+                composable(
+                    "far_part/{partId}?query={query}&section={section}",
+                    arguments = listOf(
+                        navArgument("partId") { type = NavType.IntType },
+                        navArgument("query") { type = NavType.StringType; defaultValue = "" },
+                        navArgument("section") { type = NavType.StringType; defaultValue = "" },
+                    ),
+                ) { entry ->
+                    val args = entry.arguments
+                    FARPartDetailScreen(args?.getInt("partId") ?: 1, args?.getString("query") ?: "", args?.getString("section") ?: "", navigator, repository)
+                }
+                composable(
+                    "aim_chapter/{chapterId}?query={query}&section={section}",
+                    arguments = listOf(
+                        navArgument("chapterId") { type = NavType.IntType },
+                        navArgument("query") { type = NavType.StringType; defaultValue = "" },
+                        navArgument("section") { type = NavType.StringType; defaultValue = "" },
+                    ),
+                ) { entry ->
+                    val args = entry.arguments
+                    AIMChapterDetailScreen(args?.getInt("chapterId") ?: 1, args?.getString("query") ?: "", args?.getString("section") ?: "", navigator, repository)
+                }
             }
         }
     }

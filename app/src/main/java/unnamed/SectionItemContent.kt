@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -33,8 +34,8 @@ import com.rendaza.app.data.ReaderPreferences
 import com.rendaza.app.data.StudyMarkInput
 
 /**
- * Renders one section card as a ColumnScope content lambda. The header row toggles the expanded
- * state, and the body is composed only while expanded.
+ * Renders the inside of one section card. The header row toggles the expanded state, and the body
+ * is composed only while expanded.
  */
 internal class SectionItemContent(
     private val expanded: MutableState<Boolean>,
@@ -46,10 +47,10 @@ internal class SectionItemContent(
     private val definitionStyle: TextStyle,
     private val studyMark: StudyMarkInput?,
     private val onToggle: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // This describes the action a tap will perform, not the current state, so it flips along
         // with expanded.
         val description = if (expanded.value) "Collapse section" else "Expand section"
@@ -63,9 +64,8 @@ internal class SectionItemContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .semantics(mergeDescendants = true) {
-                        stateToggleSemantics(
-                            expanded.value
-                        )
+                        stateDescription =
+                            if (expanded.value) "Expanded" else "Collapsed"
                     }
                     .clickable(
                         role = Role.Button,
@@ -109,23 +109,17 @@ internal class SectionItemContent(
 
             if (expanded.value) {
                 Spacer(Modifier.height(12.dp))
-                // The study mark brings its own trailing spacer, so no extra gap appears when it
-                // is absent.
-                if (studyMark != null) {
-                    StudyMarkItem(mark = studyMark)
-                    Spacer(Modifier.height(12.dp))
-                }
                 renderFarContent(
                     section.content,
                     label,
-                    null,
+                    Modifier,
                     bodyStyle,
                     MaterialTheme.colorScheme.onSurface
                 )
                 // Null and empty figure lists both skip the spacer and the figure block.
                 if (!section.figures.isNullOrEmpty()) {
                     Spacer(Modifier.height(16.dp))
-                    renderFarFigures(section.figures, null)
+                    renderFarFigures(section.figures, Modifier)
                 }
                 // "== true" treats null definitions the same as an empty list, so the heading
                 // appears only when there is at least one entry.
@@ -146,6 +140,30 @@ internal class SectionItemContent(
                             Text(def.term, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.labelLarge)
                             Text(
                                 def.definition,
+                                style = definitionStyle,
+                                color = MaterialTheme.colorScheme.onSurfaceVariant
+                            )
+                        }
+                    }
+                }
+                // Abbreviations are laid out like definitions, under the same null-or-empty rule.
+                if (section.abbreviations?.isNotEmpty() == true) {
+                    Spacer(Modifier.height(12.dp))
+                    Text("Abbreviations", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
+                    section.abbreviations.forEach { abbreviation ->
+                        Column(
+                            modifier = Modifier
+                                .padding(top = 8.dp)
+                                .background(
+                                    MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f),
+                                    shape = RoundedCornerShape(8.dp)
+                                )
+                                .padding(8.dp)
+                                .fillMaxWidth()
+                        ) {
+                            Text(abbreviation.abbr, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.labelLarge)
+                            Text(
+                                abbreviation.meaning,
                                 style = definitionStyle,
                                 color = MaterialTheme.colorScheme.onSurfaceVariant
                             )

@@ -16,14 +16,14 @@ import androidx.compose.ui.unit.dp
 class ErrorPlaceholderRenderer(
     private val state: MutableIntState,
     private val variant: Byte
-) : ComposeLambda4 {
+) {
     @Composable
-    override operator fun invoke(scope: LazyItemScope) = when (variant) {
+    operator fun invoke(scope: LazyItemScope) = when (variant) {
         0.toByte() -> {
             ErrorCard(
                 title = "AIM failed to load",
                 message = "Bundled AIM chapters could not be read.",
-                onRetry = remember { IntIncrementAction(state, 1) },
+                onRetry = remember { { state.intValue++; Unit } },
                 modifier = Modifier.fillMaxWidth().height(280.dp)
             )
             Unit
@@ -32,7 +32,7 @@ class ErrorPlaceholderRenderer(
             ErrorCard(
                 title = "FAR failed to load",
                 message = "Bundled regulations could not be read.",
-                onRetry = remember { IntIncrementAction(state, 5) },
+                onRetry = remember { { state.intValue++; Unit } },
                 modifier = Modifier.fillMaxWidth().height(280.dp)
             )
             Unit

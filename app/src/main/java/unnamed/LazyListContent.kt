@@ -1,17 +1,22 @@
 package unnamed
 
+import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.rendaza.app.data.AIMChapter
+import com.rendaza.app.data.FARPart
 import com.rendaza.app.data.ReadingHistory
 
 class LazyListContent(
     val variant: Byte,
-    val callbacks: StudyScreenCallbacks,
+    val callbacks: AimNavigator,
     val countState: MutableIntState,
-    val loadState: MutableState<PartLoadState>,
-    val entryState: MutableState<Any?>,
+    val loadState: State<ContentState<*>>,
+    val entryState: MutableState<String>,
     val history: ReadingHistory?,
     val entries: List<Any>
 ) : (LazyListScope) -> Unit {
@@ -21,20 +26,20 @@ class LazyListContent(
      */
     override fun invoke(scope: LazyListScope) {
         when (loadState.value) {
-            IdleState -> scope.item(
+            ContentState.Loading -> scope.item(
                 content = if (variant == 0.toByte()) PrimaryListContent.idle else SecondaryListContent.idle
             )
-            is ErrorState -> scope.item {
-                ErrorPlaceholderRenderer(countState, variant)
+            is ContentState.Error -> scope.item {
+                ErrorPlaceholderRenderer(countState, variant).invoke(this)
             }
-            FailedState -> scope.item(
+            ContentState.Empty -> scope.item(
                 content = if (variant == 0.toByte()) PrimaryListContent.failed else SecondaryListContent.failed
             )
-            is LoadedState -> {
+            is ContentState.Loaded -> {
                 // The header is added only when history is non-null, and always ahead of the
                 // entries.
                 history?.let { readingHistory ->
-                    scope.item { HistoryHeader(readingHistory, callbacks, variant) }
+                    scope.item { HistoryCardItem(readingHistory, callbacks, variant).Content(this) }
                 }
                 // Entries are emitted only in the loaded state; other states show a single
                 // placeholder item.
@@ -44,5 +49,19 @@ class LazyListContent(
             }
             else -> throw NoWhenBranchMatchedException()
         }
+    }
+}
+
+/** A chapter (variant 0) or part card; a tap opens it and carries the list's query along. */
+@Composable
+private fun ListEntry(entry: Any, callbacks: AimNavigator, entryState: MutableState<String>, variant: Byte) {
+    val query = entryState.value
+    val suffix = if (query.isNotEmpty()) "?query=" + Uri.encode(query) else ""
+    if (variant == 0.toByte()) {
+        val chapter = entry as AIMChapter
+        AIMChapterCard(chapter, query, onClick = { callbacks.navigate("aim_chapter/${chapter.chapter}$suffix") })
+    } else {
+        val part = entry as FARPart
+        FARPartCard(part, query, onClick = { callbacks.navigate("far_part/${part.part}$suffix") })
     }
 }

@@ -3,20 +3,30 @@ package unnamed
 import android.content.res.AssetManager
 import android.graphics.BitmapFactory
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
+import androidx.compose.material.icons.filled.BrokenImage
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -25,14 +35,18 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.rendaza.app.data.AIMFigure
 import com.rendaza.app.data.AIMTable
@@ -150,7 +164,7 @@ fun renderAimTables(list: List<AIMTable>, modifier: Modifier) {
 }
 
 @Composable
-fun renderFarContent(content: String, query: String, modifier: Modifier, style: TextStyle?, color: Long) {
+fun renderFarContent(content: String, query: String, modifier: Modifier, style: TextStyle, color: Color) {
     // Text between [TABLE] and [/TABLE] markers is parsed into tables, the rest stays plain text.
     val blocks = remember(content) {
         val parsedBlocks = ArrayList<ContentBlock>();
@@ -174,7 +188,7 @@ fun renderFarContent(content: String, query: String, modifier: Modifier, style: 
             val tableSlice = content.substring((startTag + "[TABLE]".length), endTag);
             val rows = tableSlice.lineSequence()
                 .filter { it.isNotBlank() }
-                .map { line -> line.trim().removePrefix("|").removeSuffix("|").split("|").map { it.trim() } }
+                .map { line -> parseFARTableRow(line) }
                 .toList();
             // A table with no non-blank lines keeps its markers as visible text, so no content is
             // dropped.
@@ -191,7 +205,7 @@ fun renderFarContent(content: String, query: String, modifier: Modifier, style: 
     // Plain content with no tables skips the Column. Empty content gives no blocks and renders an
     // empty Column.
     if (blocks.size == 1 && blocks.first() is TextBlock) {
-        HighlightedText((blocks.first() as TextBlock).text, query, modifier, style, color);
+        HighlightText((blocks.first() as TextBlock).text, query, modifier, style, color);
         return;
     };
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -199,7 +213,7 @@ fun renderFarContent(content: String, query: String, modifier: Modifier, style: 
             when (block) {
                 is TextBlock -> {
                     if (block.text.isNotEmpty()) {
-                        HighlightedText(block.text, query, Modifier, style, color);
+                        HighlightText(block.text, query, Modifier, style, color);
                     };
                 }
                 is TableBlock -> {
@@ -339,4 +353,113 @@ fun toTableModel(table: AIMTable): TableModel {
         paddedRows.add(padRow(columnCount, iterator.next()));
     };
     return TableModel(caption, paddedHeaders, paddedRows);
+}
+
+/**
+ * Splits one table row on '|' into trimmed cells. "\|" stands for a literal pipe inside a cell, and
+ * one leading and one unescaped trailing pipe are dropped.
+ */
+fun parseFARTableRow(line: String): List<String> {
+    var row = line.trim()
+    if (row.startsWith('|')) {
+        row = row.substring(1)
+    }
+    // A trailing pipe after an odd number of backslashes is escaped and stays: "a|" and "a\\|" end
+    // the row, "a\|" keeps its pipe.
+    if (row.endsWith('|')) {
+        var index = row.length - 2
+        var backslashes = 0
+        while (index >= 0 && row[index] == '\\') {
+            backslashes++
+            index--
+        }
+        if (backslashes % 2 != 1) {
+            row = row.dropLast(1)
+        }
+    }
+    val cells = ArrayList<String>()
+    val cell = StringBuilder()
+    var i = 0
+    while (i < row.length) {
+        // A backslash before a pipe adds a literal pipe; before anything else it is kept.
+        if (row[i] == '\\' && row.getOrNull(i + 1) == '|') {
+            cell.append('|')
+            i += 2
+            continue
+        }
+        if (row[i] == '|') {
+            cells.add(cell.toString().trim())
+            cell.setLength(0)
+            i++
+            continue
+        }
+        cell.append(row[i])
+        i++
+    }
+    // The last cell is always added, so a row with no pipes gives one cell.
+    cells.add(cell.toString().trim())
+    return cells
+}
+
+data class TableModel(val caption: String?, val headers: List<String>, val rows: List<List<String>>)
+
+/** A piece of FAR section text: plain text, or a table cut out of a [TABLE] block. */
+sealed interface ContentBlock
+
+data class TextBlock(val text: String) : ContentBlock
+
+data class TableBlock(val table: AIMTable) : ContentBlock
+
+sealed interface FigureImageState {
+    data object Loading : FigureImageState
+
+    data class Loaded(val bitmap: ImageBitmap) : FigureImageState
+
+    /** No src, or the asset is missing or unreadable. */
+    data object Missing : FigureImageState
+}
+
+/**
+ * The inside of a figure card: a spinner while the asset loads, the image with its caption, or,
+ * when the file is not bundled, a notice and a button to the FAA original when it is an https link.
+ */
+@Composable
+fun FigureCardContent(
+    cacheKey: String,
+    index: Int,
+    description: String,
+    caption: String?,
+    imageState: State<FigureImageState>,
+    figure: AIMFigure,
+    uriHandler: UriHandler,
+) {
+    when (val state = imageState.value) {
+        FigureImageState.Loading -> Box(Modifier.fillMaxWidth().height(160.dp), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+        is FigureImageState.Loaded -> Column(Modifier.padding(12.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) {
+            Image(
+                bitmap = state.bitmap,
+                contentDescription = description,
+                modifier = Modifier.fillMaxWidth(),
+                contentScale = ContentScale.FillWidth,
+            )
+            if (caption != null) {
+                Text(text = caption, color = MaterialTheme.colorScheme.onSurfaceVariant, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+        FigureImageState.Missing -> Column(Modifier.padding(20.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) {
+            Icon(Icons.Default.BrokenImage, contentDescription = null)
+            Text(text = "Figure unavailable offline", style = MaterialTheme.typography.titleSmall)
+            Text(text = description, color = MaterialTheme.colorScheme.onSurfaceVariant, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
+            val openUrl = figure.originalUrl?.takeIf { it.startsWith("https://") }
+            if (openUrl != null) {
+                OutlinedButton(onClick = { uriHandler.openUri(openUrl) }) {
+                    Icon(Icons.AutoMirrored.Filled.OpenInNew, contentDescription = null, modifier = Modifier.size(16.dp))
+                    // No spacer: the text's start padding gives the gap after the icon.
+                    Text("Open FAA figure", modifier = Modifier.padding(start = 6.dp))
+                }
+            }
+        }
+    }
 }

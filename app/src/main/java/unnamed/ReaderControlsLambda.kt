@@ -9,6 +9,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.FormatAlignLeft
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Remove
 import androidx.compose.material.icons.filled.TextFields
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
@@ -21,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.rendaza.app.data.ReaderPreferences
+import kotlin.math.roundToInt
 
 /**
  * Content of the reader controls: mode 0 lays out the controls column,
@@ -69,7 +73,7 @@ class ReaderControlsLambda private constructor(
                         // Keyed on preferences so a new preferences value yields an action that
                         // captures it. The action is wired to the decrease button.
                         val fontScaleStepAction = remember(callbacks, preferences) {
-                            FontScaleStepAction(callbacks, preferences, 0)
+                            { callbacks(preferences.copy(fontScaleIndex = (preferences.fontScaleIndex - 1).coerceAtLeast(0))) }
                         }
                         // Disabled at index 0 so the scale cannot step below the first entry of
                         // FONT_SCALES.
@@ -80,25 +84,24 @@ class ReaderControlsLambda private constructor(
                         )
                         // Shows fontScale as a rounded percentage, for example 1.15 becomes 115%.
                         Text(
-                            CommonUtils.roundToInt(preferences.fontScale * 100F).toString() + "%",
+                            (preferences.fontScale * 100F).roundToInt().toString() + "%",
                             modifier = Modifier.padding(vertical = 12.dp),
                             style = MaterialTheme.typography.labelLarge
                         )
                         val increaseAction = remember(callbacks, preferences) {
-                            FontScaleStepAction(callbacks, preferences, 1)
+                            { callbacks(preferences.copy(fontScaleIndex = (preferences.fontScaleIndex + 1).coerceAtMost(ReaderPreferences.FONT_SCALES.lastIndex))) }
                         }
                         // Enabled only while the index is below the last index of FONT_SCALES, so
                         // stepping stays within the list.
                         IconButton(
                             onClick = increaseAction,
                             enabled = preferences.fontScaleIndex <
-                                CommonUtils.lastIndex(ReaderPreferences.FONT_SCALES),
+                                ReaderPreferences.FONT_SCALES.lastIndex,
                             content = ReaderControlIcons.increase
                         )
                         Icon(Icons.AutoMirrored.Filled.FormatAlignLeft, null)
-                        // Keyed only on callbacks because this toggle does not capture
-                        // preferences.
-                        val alignmentAction = remember(callbacks) { ClickToggleLambda(callbacks, 1) }
+                        // Keyed only on callbacks because the reset does not capture preferences.
+                        val alignmentAction = remember(callbacks) { { callbacks(ReaderPreferences()) } }
                         IconButton(onClick = alignmentAction, content = ReaderControlIcons.alignmentToggle)
                     }
                     FlowRow(
@@ -119,15 +122,22 @@ class ReaderControlsLambda private constructor(
                     // Density is part of the key so that each chip keeps its own action across
                     // recompositions.
                     val onClick = remember(callbacks, preferences, density) {
-                        ChipToggleLambda(callbacks, preferences, density, 13)
+                        { callbacks(preferences.copy(density = density)) }
                     }
                     FilterChip(
                         selected = selected,
                         onClick = onClick,
-                        label = { LabelContent(density, 6).invoke() }
+                        label = { Text(density.replaceFirstChar { it.uppercase() }) }
                     )
                 }
             }
         }
     }
+}
+
+/** The icons of the reader controls' three buttons. */
+object ReaderControlIcons {
+    val decrease: @Composable () -> Unit = { Icon(Icons.Filled.Remove, contentDescription = "Decrease reader text size") }
+    val increase: @Composable () -> Unit = { Icon(Icons.Filled.Add, contentDescription = "Increase reader text size") }
+    val alignmentToggle: @Composable () -> Unit = { Icon(Icons.Filled.Refresh, contentDescription = "Reset reader controls") }
 }

@@ -20,8 +20,9 @@ fun ReaderControls(
     // fillMaxWidth.
     ElevatedCard(modifier = modifier.fillMaxWidth()) {
         ReaderControlsLambda(
-            actionHandler = actionHandler,
-            preferences = preferences
-        )
+            actionHandler,
+            preferences
+        ).invoke(this)
     }
 }
+

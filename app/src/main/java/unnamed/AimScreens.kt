@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -11,25 +12,38 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
-import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -40,27 +54,105 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.rendaza.app.data.AIMChapter
 import com.rendaza.app.data.AIMSection
 import com.rendaza.app.data.DataRepository
+import com.rendaza.app.data.ModelsKt
 import com.rendaza.app.data.ReaderPreferences
 import com.rendaza.app.data.ReaderPreferencesManager
 import com.rendaza.app.data.ReadingHistoryManager
 import com.rendaza.app.data.StudyMarkInput
-import com.rendaza.app.data.formatAIMChapterLabel
 
 /**
- * Upper width bound handed to widthIn on the chapter detail list.
+ * Upper width bound handed to widthIn on the chapter detail list and the search fields.
  */
 private val maxContentWidth = 960.dp
+
+/**
+ * The top bar of the FAR and AIM lists and readers: a centered title bar on the lists, a title bar
+ * with a back button on the readers, and a rounded search field with a clear button below it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AcademicTopBar(
+    title: String,
+    searchQuery: String,
+    onSearchChange: (String) -> Unit,
+    searchPlaceholder: String,
+    clearDescription: String,
+    onBack: (() -> Unit)? = null,
+) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        if (onBack == null) {
+            CenterAlignedTopAppBar(
+                title = { Text(title) },
+                colors = TopAppBarDefaults.topAppBarColors(
+                    containerColor = MaterialTheme.colorScheme.primaryContainer,
+                    titleContentColor = MaterialTheme.colorScheme.onPrimaryContainer,
+                ),
+            )
+        } else {
+            TopAppBar(
+                title = { Text(title) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+                    }
+                },
+            )
+        }
+        // widthIn comes before fillMaxWidth, so the field fills the row but never grows past the
+        // content width. The transparent indicators hide the underline under the 24 dp shape.
+        TextField(
+            value = searchQuery,
+            onValueChange = onSearchChange,
+            modifier = Modifier
+                .widthIn(max = maxContentWidth)
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            placeholder = { Text(searchPlaceholder) },
+            leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
+            trailingIcon = {
+                // An empty query hides the clear button.
+                if (searchQuery.isNotEmpty()) {
+                    IconButton(onClick = { onSearchChange("") }) {
+                        Icon(Icons.Filled.Close, contentDescription = clearDescription)
+                    }
+                }
+            },
+            singleLine = true,
+            shape = RoundedCornerShape(24.dp),
+            colors = TextFieldDefaults.colors(
+                focusedIndicatorColor = Color.Transparent,
+                unfocusedIndicatorColor = Color.Transparent,
+            ),
+        )
+    }
+}
+
+/** The AIM list's loading and empty items. */
+internal object PrimaryListContent {
+    val idle: @Composable LazyItemScope.() -> Unit = {
+        Box(modifier = Modifier.fillMaxWidth().height(220.dp), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+    }
+    val failed: @Composable LazyItemScope.() -> Unit = {
+        Text(
+            "No AIM chapters are bundled with this version.",
+            modifier = Modifier.padding(24.dp),
+            color = MaterialTheme.colorScheme.onSurfaceVariant
+        )
+    }
+}
 
 @Composable
 fun AIMChapterCard(
@@ -72,7 +164,7 @@ fun AIMChapterCard(
         modifier = Modifier
             .fillMaxWidth()
             .clickable(
-                onClickLabel = "Open AIM ${chapter.chapter.formatAIMChapterLabel()}",
+                onClickLabel = "Open AIM ${ModelsKt.formatAIMChapterLabel(chapter.chapter)}",
                 role = Role.Button,
                 onClick = onClick,
             ),
@@ -80,6 +172,39 @@ fun AIMChapterCard(
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
     ) {
         ChapterSummary(chapter, searchQuery)
+    }
+}
+
+/** A 48 dp badge ("G" for chapter 0, else the number) beside the highlighted title and the section count. */
+@Composable
+private fun ChapterSummary(chapter: AIMChapter, query: String) {
+    Row(
+        modifier = Modifier.padding(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Surface(
+            modifier = Modifier.size(48.dp),
+            shape = RoundedCornerShape(8.dp),
+            color = MaterialTheme.colorScheme.secondaryContainer,
+        ) {
+            Box(contentAlignment = Alignment.Center) {
+                Text(
+                    text = if (chapter.chapter == 0) "G" else chapter.chapter.toString(),
+                    color = MaterialTheme.colorScheme.onSecondaryContainer,
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.titleLarge,
+                )
+            }
+        }
+        Column {
+            HighlightText(chapter.title, query, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+            Text(
+                text = "${chapter.sections.size} Sections",
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
     }
 }
 
@@ -96,8 +221,8 @@ fun AIMChapterDetailScreen(
     var loadVersion by remember { mutableIntStateOf(0) }
     // Keyed on repository, chapterNumber and loadVersion, so a change to any of them restarts the
     // load. The value resets to Loading only when this composable first enters composition.
-    val chapterState = produceState<UiState<AIMChapter>>(
-        initialValue = UiState.Loading,
+    val chapterState = produceState<ContentState<AIMChapter>>(
+        initialValue = ContentState.Loading,
         repository,
         chapterNumber,
         loadVersion,
@@ -106,8 +231,8 @@ fun AIMChapterDetailScreen(
         // exception maps to Error, which offers a retry.
         value = runCatching { repository.getAIMChapter(chapterNumber) }
             .fold(
-                onSuccess = { loaded -> if (loaded != null) UiState.Success(loaded) else UiState.NotFound },
-                onFailure = { UiState.Error(it) },
+                onSuccess = { loaded -> if (loaded != null) ContentState.Loaded(loaded) else ContentState.NotFound },
+                onFailure = { ContentState.Error(it) },
             )
     }
     // Copied once from the parameter and never rekeyed. After the user types, a new searchQuery
@@ -117,21 +242,21 @@ fun AIMChapterDetailScreen(
     // Read from storage once per entry into composition. Afterwards only onPreferencesChange
     // updates it.
     var readerPreferences by remember {
-        mutableStateOf(ReaderPreferencesManager.get(context))
+        mutableStateOf(ReaderPreferencesManager.INSTANCE.get(context))
     }
     // Updates the in-memory state first so sections restyle at once, then persists the change.
     // remember(context) keeps one lambda instance across recompositions.
     val onPreferencesChange: (ReaderPreferences) -> Unit = remember(context) {
         { updated ->
             readerPreferences = updated
-            ReaderPreferencesManager.save(context, updated)
+            ReaderPreferencesManager.INSTANCE.save(context, updated)
         }
     }
 
-    // Every branch except Success returns early, so the code below runs only once a chapter is
+    // Every branch except Loaded returns early, so the code below runs only once a chapter is
     // loaded.
     when (chapterState.value) {
-        UiState.Loading -> {
+        ContentState.Loading -> {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center,
@@ -140,15 +265,15 @@ fun AIMChapterDetailScreen(
             }
             return
         }
-        is UiState.Error -> {
-            ErrorState(
+        is ContentState.Error -> {
+            ErrorCard(
                 title = "Chapter failed to load",
                 message = "Bundled AIM content could not be read.",
                 onRetry = { loadVersion += 1 },
             )
             return
         }
-        UiState.NotFound -> {
+        ContentState.NotFound, ContentState.Empty -> {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center,
@@ -157,39 +282,33 @@ fun AIMChapterDetailScreen(
             }
             return
         }
-        is UiState.Success -> Unit
+        is ContentState.Loaded -> Unit
     }
 
     // The cast cannot fail here because all other states returned above.
-    val chapter = (chapterState.value as UiState.Success<AIMChapter>).data
+    val chapter = (chapterState.value as ContentState.Loaded<AIMChapter>).value
     val listState = rememberLazyListState()
 
     // Runs again when the chapter or the target changes. A null target, or one that matches no
-    // section, leaves the scroll position alone. The index equals the LazyColumn item index only
-    // while the sections are the first items in the list.
+    // section, leaves the scroll position alone. scrollToSectionInChapter skips the two leading
+    // items, the header and the reader controls.
     LaunchedEffect(chapter, targetSection) {
         val target = targetSection ?: return@LaunchedEffect
-        val index = chapter.sections.indexOfFirst { it.section == target }
-        if (index >= 0) listState.scrollToItem(index)
-    }
-
-    // Records the chapter in reading history once per loaded chapter, not on every recomposition.
-    LaunchedEffect(chapter) {
-        ReadingHistoryManager.recordAIMChapter(context, chapter)
+        scrollToSectionInChapter(chapter, listState, target)
     }
 
     Scaffold(
         topBar = {
             AcademicTopBar(
-                title = chapter.title,
-                subtitle = chapter.chapter.formatAIMChapterLabel(),
+                title = ModelsKt.formatAIMChapterLabel(chapter.chapter),
                 searchQuery = query,
                 onSearchChange = { query = it },
+                searchPlaceholder = "Search in ${ModelsKt.formatAIMChapterLabel(chapter.chapter)}...",
+                clearDescription = "Clear chapter search",
                 onBack = { aimNavigator.navigateBack() },
             )
         },
     ) { paddingValues ->
-        var showReaderSettings by remember { mutableStateOf(false) }
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
@@ -199,21 +318,27 @@ fun AIMChapterDetailScreen(
             state = listState,
             contentPadding = PaddingValues(vertical = 16.dp),
         ) {
+            item(key = "chapter-header") { AIMChapterHeader(chapter) }
+            item(key = "reader-preferences") {
+                ReaderControls(
+                    preferences = readerPreferences,
+                    actionHandler = onPreferencesChange,
+                    modifier = Modifier.padding(top = 16.dp),
+                )
+            }
             // section.section is the item key. LazyColumn rejects duplicate keys, so section ids
             // must be unique within a chapter.
             items(chapter.sections, key = { it.section }) { section ->
                 Box(modifier = Modifier.padding(vertical = 8.dp)) {
+                    // Opening or closing a section records the chapter and the section as AIM
+                    // reading history.
                     AIMSectionItem(
                         section = section,
                         searchQuery = query,
                         initiallyExpanded = section.section == targetSection,
-                        markInput = StudyMarkInput(
-                            chapter = chapter.chapter,
-                            section = section.section,
-                            title = section.title,
-                        ),
+                        markInput = null,
                         readerPreferences = readerPreferences,
-                        onOpenReaderSettings = { showReaderSettings = true },
+                        onToggle = { ReadingHistoryManager.saveAIMReadingHistory(context, chapter.chapter, chapter.title, section.section) },
                     )
                 }
             }
@@ -268,14 +393,30 @@ fun AIMChapterDetailScreen(
                 }
             }
         }
+    }
+}
 
-        if (showReaderSettings) {
-            ReaderSettingsDialog(
-                preferences = readerPreferences,
-                onPreferencesChange = onPreferencesChange,
-                onDismiss = { showReaderSettings = false },
-            )
-        }
+/** The chapter label above the chapter title, on a rounded surface-variant card. */
+@Composable
+private fun AIMChapterHeader(chapter: AIMChapter) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(12.dp))
+            .background(MaterialTheme.colorScheme.surfaceVariant)
+            .padding(16.dp),
+    ) {
+        Text(
+            text = ModelsKt.formatAIMChapterLabel(chapter.chapter),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.labelMedium,
+        )
+        Text(
+            text = chapter.title,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.headlineMedium,
+        )
     }
 }
 
@@ -286,23 +427,26 @@ fun AIMScreen(
 ) {
     // Filtering happens entirely in memory on the list loaded below. The repository is never
     // queried per keystroke.
-    var searchQuery by remember { mutableStateOf("") }
-    var chaptersState by remember { mutableStateOf<UiState<List<AIMChapter>>>(UiState.Loading) }
-    var loadVersion by remember { mutableIntStateOf(0) }
+    val searchQueryState = remember { mutableStateOf("") }
+    var searchQuery by searchQueryState
+    val chaptersHolder = remember { mutableStateOf<ContentState<List<AIMChapter>>>(ContentState.Loading) }
+    var chaptersState by chaptersHolder
+    val loadVersionState = remember { mutableIntStateOf(0) }
+    var loadVersion by loadVersionState
     val context = LocalContext.current
     // Read once while this screen stays in composition, so history recorded elsewhere appears only
     // after the screen re-enters composition.
     val readingHistory = remember { ReadingHistoryManager.getAIMReadingHistory(context) }
-    // Keyed on loadVersion so that Retry reloads the list.
+    // Keyed on loadVersion so that Retry reloads the list. No chapters at all is Empty.
     LaunchedEffect(repository, loadVersion) {
-        chaptersState = runCatching { repository.getAIMChapters() }
+        chaptersState = runCatching { repository.loadAIMChapters().getOrThrow() }
             .fold(
-                onSuccess = { UiState.Success(it) },
-                onFailure = { UiState.Error(it) },
+                onSuccess = { if (it.isEmpty()) ContentState.Empty else ContentState.Loaded(it) },
+                onFailure = { ContentState.Error(it) },
             )
     }
     // Null while loading or after an error. filteredChapters is then empty.
-    val chapters = (chaptersState as? UiState.Success<List<AIMChapter>>)?.data
+    val chapters = (chaptersState as? ContentState.Loaded<List<AIMChapter>>)?.value
     val filteredChapters = remember(searchQuery, chapters) {
         val allChapters = chapters ?: emptyList()
         if (searchQuery.isBlank()) {
@@ -327,69 +471,25 @@ fun AIMScreen(
     Scaffold(
         topBar = {
             AcademicTopBar(
-                title = "Academic Modules",
-                subtitle = "Browse the bundled AIM chapters.",
+                title = "AIM",
                 searchQuery = searchQuery,
                 onSearchChange = { searchQuery = it },
-                searchPlaceholder = "Search chapters by title or number",
+                searchPlaceholder = "Search AIM...",
+                clearDescription = "Clear AIM search",
             )
         },
     ) { paddingValues ->
-        when (chaptersState) {
-            UiState.Loading -> {
-                Box(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .padding(paddingValues),
-                    contentAlignment = Alignment.Center,
-                ) {
-                    CircularProgressIndicator()
-                }
-            }
-            is UiState.Error -> {
-                ErrorState(
-                    title = "Chapters failed to load",
-                    message = "Bundled AIM content could not be read.",
-                    onRetry = { loadVersion += 1 },
-                )
-            }
-            else -> {
-                LazyColumn(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .padding(paddingValues)
-                        .padding(horizontal = 16.dp),
-                    contentPadding = PaddingValues(vertical = 16.dp),
-                ) {
-                    // The resume bar is always the first item, even when the filter leaves no
-                    // chapters.
-                    item {
-                        ResumeReadingBar(
-                            history = readingHistory,
-                            aimNavigator = aimNavigator,
-                        )
-                    }
-
-                    // chapter.chapter is the item key and must be unique across the list.
-                    items(filteredChapters, key = { it.chapter }) { chapter ->
-                        Row(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .padding(vertical = 4.dp),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            Box(modifier = Modifier.weight(1f)) {
-                                AIMChapterCard(
-                                    chapter = chapter,
-                                    searchQuery = searchQuery,
-                                    onClick = { aimNavigator.openChapter(chapter.chapter) },
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        // Loading, errors and an empty bundle are items of the list. The resume card is the first
+        // item, even when the filter leaves no chapters.
+        LazyColumn(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(paddingValues)
+                .padding(horizontal = 16.dp),
+            contentPadding = PaddingValues(vertical = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            content = LazyListContent(0, aimNavigator, loadVersionState, chaptersHolder, searchQueryState, readingHistory, filteredChapters),
+        )
     }
 }
 
@@ -400,7 +500,7 @@ fun AIMSectionItem(
     initiallyExpanded: Boolean,
     markInput: StudyMarkInput?,
     readerPreferences: ReaderPreferences,
-    onOpenReaderSettings: () -> Unit,
+    onToggle: () -> Unit,
 ) {
     val effectiveQuery = searchQuery
     // The open state resets when the section id or initiallyExpanded changes. It survives
@@ -471,36 +571,35 @@ fun AIMSectionItem(
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
     ) {
         Column {
+            // onToggle runs before the flip, on every tap of the header.
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable { expanded = !expanded }
+                    .clickable {
+                        onToggle()
+                        expanded = !expanded
+                    }
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text(
-                    text = section.title,
-                    style = sectionBodyStyle,
-                    fontWeight = FontWeight.SemiBold,
-                    color = MaterialTheme.colorScheme.onSurface,
-                    maxLines = 1,
-                    overflow = TextOverflow.Ellipsis,
-                    modifier = Modifier.weight(1f),
-                )
-                Spacer(Modifier.width(12.dp))
-                // Mark actions appear only when the caller supplies a StudyMarkInput.
-                if (markInput != null) {
-                    StudyMarkActions(input = markInput)
-                    Spacer(Modifier.width(8.dp))
-                }
-                IconButton(onClick = onOpenReaderSettings) {
-                    Icon(
-                        imageVector = Icons.Default.Settings,
-                        contentDescription = "Reader settings",
-                        tint = MaterialTheme.colorScheme.onSurfaceVariant,
+                // The section number and the title both highlight the query.
+                Column(modifier = Modifier.weight(1f)) {
+                    HighlightText(
+                        text = "\u00a7 ${section.section}",
+                        query = effectiveQuery,
+                        style = MaterialTheme.typography.labelLarge,
+                        color = MaterialTheme.colorScheme.primary,
+                    )
+                    HighlightText(
+                        text = section.title,
+                        query = effectiveQuery,
+                        style = sectionBodyStyle,
+                        fontWeight = FontWeight.SemiBold,
+                        color = MaterialTheme.colorScheme.onSurface,
+                        maxLines = 1,
                     )
                 }
-                Spacer(Modifier.width(8.dp))
+                Spacer(Modifier.width(12.dp))
                 Icon(
                     imageVector = if (expanded) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown,
                     contentDescription = if (expanded) "Collapse section" else "Expand section",
@@ -512,8 +611,9 @@ fun AIMSectionItem(
                 Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
                     // Null or blank body text is skipped so that no empty padded line is drawn.
                     if (!section.content.isNullOrBlank()) {
-                        Text(
+                        HighlightText(
                             text = section.content.orEmpty(),
+                            query = effectiveQuery,
                             style = sectionBodyStyle,
                             color = MaterialTheme.colorScheme.onSurface,
                             modifier = Modifier.padding(bottom = 8.dp),
@@ -582,17 +682,8 @@ fun AIMSectionItem(
                             color = MaterialTheme.colorScheme.primary,
                             modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
                         )
-                        section.figures.orEmpty().forEach { figure ->
-                            figure.caption?.let {
-                                Text(
-                                    text = it,
-                                    style = subsectionBodyStyle,
-                                    fontStyle = FontStyle.Italic,
-                                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                                    modifier = Modifier.padding(vertical = 2.dp),
-                                )
-                            }
-                        }
+                        // Each figure is loaded from aim/images, with its caption.
+                        renderAimFigures(section.figures.orEmpty(), Modifier.padding(vertical = 2.dp))
                     }
 
                     if (!section.tables.isNullOrEmpty()) {
@@ -603,40 +694,21 @@ fun AIMSectionItem(
                             color = MaterialTheme.colorScheme.primary,
                             modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
                         )
-                        section.tables.orEmpty().forEach { table ->
-                            // Render a simple text-based table
-                            Column(modifier = Modifier.padding(vertical = 4.dp)) {
-                                // Headers
-                                Row(modifier = Modifier.fillMaxWidth()) {
-                                    // Each header and each cell takes an equal weight within its
-                                    // own row. Columns line up only when every row has as many
-                                    // cells as there are headers. With 3 headers, each column is a
-                                    // third of the width.
-                                    table.headers?.forEach { header ->
-                                        Text(
-                                            text = header,
-                                            fontWeight = FontWeight.Bold,
-                                            style = subsectionBodyStyle,
-                                            modifier = Modifier
-                                                .weight(1f)
-                                                .padding(4.dp),
-                                        )
-                                    }
-                                }
-                                // Rows
-                                table.rows.orEmpty().forEach { row ->
-                                    Row(modifier = Modifier.fillMaxWidth()) {
-                                        row.forEach { cell ->
-                                            Text(
-                                                text = cell,
-                                                style = subsectionBodyStyle,
-                                                modifier = Modifier
-                                                    .weight(1f)
-                                                    .padding(4.dp),
-                                            )
-                                        }
-                                    }
-                                }
+                        renderAimTables(section.tables.orEmpty(), Modifier.padding(vertical = 4.dp))
+                    }
+
+                    if (!section.keyPoints.isNullOrEmpty()) {
+                        Text(
+                            text = "Key Points",
+                            style = subsectionBodyStyle,
+                            fontWeight = FontWeight.SemiBold,
+                            color = MaterialTheme.colorScheme.primary,
+                            modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
+                        )
+                        section.keyPoints.orEmpty().forEach { point ->
+                            Row(modifier = Modifier.padding(top = 4.dp), verticalAlignment = Alignment.Top) {
+                                Text(text = "\u2022 ", fontWeight = FontWeight.Bold)
+                                Text(text = point, style = sectionBodyStyle)
                             }
                         }
                     }

@@ -27,10 +27,10 @@ import com.rendaza.app.data.ReadingHistory
 class ChapterRowContent(
     private val history: ReadingHistory,
     private val variant: Byte,
-) : ComposeLambda4 {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // With identifier "3" and title "Intro", this gives "Chapter 3: Intro" for variant 0 and
         // "Part 3: Intro" otherwise.
         val subtitle = if (variant == 0.toByte()) {
