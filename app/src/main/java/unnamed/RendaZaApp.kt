@@ -116,11 +116,10 @@ fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null) {
                     AIMChapterDetailScreen(args?.getInt("chapterId") ?: 1, args?.getString("query") ?: "", args?.getString("section") ?: "", navigator, repository)
                 }
             }
+            // A deep link is opened once the graph is set; an unrecognised one leaves the app on Home.
+            LaunchedEffect(deepLinkRoute) {
+                deepLinkRoute?.let { navController.navigate(it) }
+            }
         }
-    }
-
-    // A deep link is opened once the graph is set; an unrecognised one leaves the app on Home.
-    LaunchedEffect(deepLinkRoute) {
-        deepLinkRoute?.let { navController.navigate(it) }
     }
 }
