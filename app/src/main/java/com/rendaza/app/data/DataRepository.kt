@@ -353,7 +353,7 @@ class DataRepository(private val context: Context) {
         // token.
         queryTokens.forEach { term ->
             val count = allDocs.count { (title, text) ->
-                title.lowercase().contains(term) || text.lowercase().contains(term)
+                searchFold(title).contains(term) || searchFold(text).contains(term)
             }
             df[term] = count
         }
@@ -554,7 +554,7 @@ class DataRepository(private val context: Context) {
         df: Map<String, Int>,
         n: Double,
     ): Double {
-        val combined = "$title $text".lowercase()
+        val combined = searchFold("$title $text")
         var score = 0.0
 
         for (term in queryTokens) {
@@ -579,7 +579,7 @@ class DataRepository(private val context: Context) {
             score += tfLogWeight * idf
 
             // Title boost
-            if (title.lowercase().contains(term)) {
+            if (searchFold(title).contains(term)) {
                 // A title hit adds twice the idf on top of the body weight. With idf 4.61 and tf
                 // 3, the score is 2.10 × 4.61 + 9.21 ≈ 18.9.
                 score += idf * 2.0
@@ -605,6 +605,11 @@ class DataRepository(private val context: Context) {
         }
         return count
     }
+
+    // Documents lose their punctuation the way query tokens do, so "right-of-way" meets "rightofway".
+    private fun searchFold(text: String): String = text.lowercase().replace(punctuationRegex, "")
+
+    private val punctuationRegex = "[^\\w\\s]".toRegex()
 
     private fun tokenize(text: String): List<String> {
         val stopwords =

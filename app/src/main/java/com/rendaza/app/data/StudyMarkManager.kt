@@ -57,23 +57,34 @@ object StudyMarkManager {
     }
 
     fun markReviewed(context: Context, input: StudyMarkInput): List<StudyMark> =
-        upsert(context, input) { it.copy(reviewedAt = System.currentTimeMillis()) }
+        upsert(context, input, ::withReviewedNow)
 
     fun getStudyMark(context: Context, input: StudyMarkInput): StudyMark? =
         getStudyMarks(context).firstOrNull { it.key == input.key() }
 
-    fun toggleSaved(context: Context, input: StudyMarkInput): List<StudyMark> = upsert(context, input) {
-        it.copy(
-            saved = !it.saved,
-            savedAt = if (it.saved) null else System.currentTimeMillis(),
-        )
-    }
+    fun toggleSaved(context: Context, input: StudyMarkInput): List<StudyMark> = upsert(context, input, ::withSavedToggled)
 
     fun toggleHighlighted(context: Context, input: StudyMarkInput): List<StudyMark> =
-        upsert(context, input) { it.copy(highlighted = !it.highlighted) }
+        upsert(context, input, ::withHighlightToggled)
 
     fun saveNote(context: Context, input: StudyMarkInput, note: String): List<StudyMark> =
-        upsert(context, input) { it.copy(note = note.trim()) }
+        upsert(context, input) { withNote(note, it) }
+
+    // The transforms that the writes above apply, also called by name from other code.
+    @JvmStatic
+    fun withReviewedNow(mark: StudyMark): StudyMark = mark.copy(reviewedAt = System.currentTimeMillis())
+
+    @JvmStatic
+    fun withSavedToggled(mark: StudyMark): StudyMark = mark.copy(
+        saved = !mark.saved,
+        savedAt = if (mark.saved) null else System.currentTimeMillis(),
+    )
+
+    @JvmStatic
+    fun withHighlightToggled(mark: StudyMark): StudyMark = mark.copy(highlighted = !mark.highlighted)
+
+    @JvmStatic
+    fun withNote(note: String, mark: StudyMark): StudyMark = mark.copy(note = note.trim())
 
     private fun upsert(context: Context, input: StudyMarkInput, transform: (StudyMark) -> StudyMark): List<StudyMark> {
         val marks = getStudyMarks(context)

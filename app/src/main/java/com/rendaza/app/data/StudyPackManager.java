@@ -2,7 +2,6 @@ package com.rendaza.app.data;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -403,11 +402,11 @@ public final class StudyPackManager {
         final String identifier = StringsKt.substringBefore(rest, "?", rest);
         String section = null;
         // Only the first section parameter is used. An empty value leaves no fragment, and a
-        // non-empty one is passed through Uri.decode.
+        // non-empty one stays percent-encoded, as the import's section check expects.
         for (final String item : StringsKt.split(StringsKt.substringAfter(rest, "?", ""), new String[]{"&"}, false, 0)) {
             if (StringsKt.startsWith(item, "section=", false)) {
                 final String encoded = StringsKt.substringAfter(item, "section=", item);
-                if (encoded.length() > 0) section = Uri.decode(encoded);
+                if (encoded.length() > 0) section = encoded;
                 break;
             }
         }
