@@ -15,11 +15,13 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -30,7 +32,6 @@ import androidx.compose.ui.unit.dp
 
 import com.rendaza.app.data.DataRepository
 import com.rendaza.app.data.SourceChangeWatch
-import com.rendaza.app.data.SourceStatusData
 import com.rendaza.app.data.SourceStatusItem
 
 /**
@@ -40,6 +41,7 @@ import com.rendaza.app.data.SourceStatusItem
  */
 val cardMaxWidth = 960.dp
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun UpdatesScreen(repository: DataRepository, navigator: AimNavigator) {
   // Keyed on repository, so sourceStatus is read once per repository instance. A new repository
@@ -47,88 +49,32 @@ fun UpdatesScreen(repository: DataRepository, navigator: AimNavigator) {
   val source = remember(repository) { repository.sourceStatus }
   val uriHandler = LocalUriHandler.current
 
-  // The Scaffold padding and system-safe padding are applied before verticalScroll so they stay
-  // fixed. The 16/20 dp padding comes after it, so that padding scrolls with the content.
-  Scaffold(topBar = { AppTopBar(onHomeClick = { navigator.openHome() }) }) { padding ->
+  // The Scaffold padding is applied before verticalScroll so it stays fixed. The 16/20 dp padding
+  // comes after it, so that padding scrolls with the content.
+  Scaffold(topBar = { TopAppBar(title = { Text("Data Updates") }) }) { padding ->
+    // A missing or unreadable source-status file leaves only this message.
+    if (source == null) {
+      Text(
+        text = "Source status could not be read.",
+        modifier = Modifier.fillMaxSize().padding(padding).padding(32.dp),
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+      )
+      return@Scaffold
+    }
     Column(
       modifier = Modifier
         .fillMaxSize()
         .padding(padding)
-        .topBottomSystemSafePadding()
         .verticalScroll(rememberScrollState())
         .padding(horizontal = 16.dp, vertical = 20.dp),
       verticalArrangement = Arrangement.spacedBy(16.dp),
       horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-      ChangeBadge(text = "Source updates")
-      Text(
-        text = "Specialist-reviewed source updates",
-        fontWeight = FontWeight.Bold,
-        style = MaterialTheme.typography.titleLarge,
-      )
+      ReleaseNotesContent(source, 1)
 
-      // An empty list in any section leaves only the card title. The card itself is always drawn.
-      SectionCard(title = "Guide refresh") {
-        Text(text = "Latest reviewed refresh: ${source.guideRefresh.latestReviewedRefresh}")
-        Text(text = "Covered guide basis: ${source.guideRefresh.coveredGuideBasis}")
-        source.guideRefresh.highlights.forEach { highlight ->
-          BulletText(highlight)
-        }
-      }
-
-      SectionCard(title = "Official source status") {
-        Text(
-          text = "Official-source review date: ${source.officialSourceStatus.officialSourceReviewDate}",
-          fontWeight = FontWeight.SemiBold,
-        )
-        Text(text = "Tracked sources: ${source.officialSourceStatus.trackedSources}")
-        Text(text = "Open source corrections: ${source.officialSourceStatus.openCorrections}")
-        Text(text = source.officialSourceStatus.correctionNote)
-        // Each card opens its own sourceUrl through the platform URI handler, outside in-app
-        // navigation.
-        source.officialSourceStatus.sources.forEach { item ->
-          SourceStatusCard(item = item, onClick = { uriHandler.openUri(item.sourceUrl) })
-        }
-      }
-
-      SectionCard(title = "Latest source updates") {
-        source.latestSourceUpdates.forEach { update ->
-          Column(
-            modifier = Modifier.padding(vertical = 6.dp),
-            verticalArrangement = Arrangement.spacedBy(4.dp),
-          ) {
-            Row(
-              horizontalArrangement = Arrangement.spacedBy(8.dp),
-              verticalAlignment = Alignment.CenterVertically,
-            ) {
-              Icon(
-                imageVector = Icons.Default.CheckCircle,
-                contentDescription = null,
-                modifier = Modifier.size(16.dp),
-                tint = MaterialTheme.colorScheme.primary,
-              )
-              Text(
-                text = update.change,
-                fontWeight = FontWeight.Bold,
-                style = MaterialTheme.typography.titleMedium,
-              )
-            }
-            // With a highlightCount of 3, this reads "Released <effectiveDate> | 3 code
-            // highlights".
-            Text(
-              text = "Released ${update.effectiveDate} | ${update.highlightCount} code highlights",
-              color = MaterialTheme.colorScheme.onSurfaceVariant,
-              style = MaterialTheme.typography.bodySmall,
-            )
-            Text(text = update.coverage, style = MaterialTheme.typography.bodySmall)
-          }
-        }
-      }
-
-      SectionCard(title = "Pending source checks") {
-        source.pendingSourceChecks.forEach { item ->
-          BulletText(item)
-        }
+      // An in-app path ("/far") opens its screen; any other link goes to the platform URI handler.
+      source.sources.forEach { item ->
+        SourceStatusCard(item = item, onClick = LinkOpenAction(item, navigator, uriHandler, 2))
       }
 
       SectionCard(title = "Change watch") {
@@ -136,22 +82,20 @@ fun UpdatesScreen(repository: DataRepository, navigator: AimNavigator) {
           ChangeWatchItem(
             watch = watch,
             onClick = {
-              val target = watch.appLinkRef?.toRouteKey()
+              val target = watch.link.toRouteKey()
               if (target != null) {
-                // A missing appLinkRef, or a path toRouteKey does not know, leaves the button with
-                // no effect. The button is still shown.
-                navigator.open(target)
+                // A link that toRouteKey does not know leaves the button with no effect. The
+                // button is still shown.
+                navigator.navigate(target)
               }
             },
           )
         }
       }
 
-      SectionCard(title = "Disclosure") {
-        source.disclosureLines.forEach { line ->
-          Text(text = line, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-      }
+      ReleaseNotesContent(source, 2)
+      ReleaseNotesContent(source, 3)
+      ReleaseNotesContent(source, 4)
     }
   }
 }
@@ -167,8 +111,8 @@ fun ChangeWatchItem(watch: SourceChangeWatch, onClick: () -> Unit) {
       verticalAlignment = Alignment.CenterVertically,
     ) {
       // Both chips get an empty onClick, so tapping them does nothing.
-      AssistChip(onClick = {}, label = { Text(text = watch.source) })
-      AssistChip(onClick = {}, label = { Text(text = watch.status) })
+      AssistChip(onClick = {}, label = { Text(text = watch.date) })
+      AssistChip(onClick = {}, label = { Text(text = watch.severity) })
     }
     Text(
       text = watch.title,
@@ -200,16 +144,33 @@ fun SourceStatusCard(item: SourceStatusItem, onClick: () -> Unit) {
   Card(modifier = Modifier.widthIn(max = cardMaxWidth).fillMaxWidth()) {
     Column(
       modifier = Modifier.padding(16.dp),
-      verticalArrangement = Arrangement.spacedBy(8.dp),
+      verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-      Text(text = item.name, fontWeight = FontWeight.SemiBold)
+      Row(
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+      ) {
+        AssistChip(onClick = {}, label = { Text(text = item.shortLabel) })
+        AssistChip(onClick = {}, label = { Text(text = item.status) })
+      }
       Text(
-        text = item.status,
+        text = item.label,
+        fontWeight = FontWeight.Bold,
+        style = MaterialTheme.typography.titleMedium,
+      )
+      Text(
+        text = item.source,
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         style = MaterialTheme.typography.bodySmall,
       )
+      Text(text = "Updated ${item.lastUpdated}", fontWeight = FontWeight.SemiBold)
+      Text(text = item.coverage, color = MaterialTheme.colorScheme.onSurfaceVariant)
+      item.notes.forEach { note ->
+        BulletText(note)
+      }
+      // An in-app path opens inside the app; any other link is an official web page.
       OutlinedButton(onClick = onClick) {
-        Text(text = "Open official source")
+        Text(text = if (item.officialUrl.startsWith("/")) "Open" else "Official source")
       }
     }
   }

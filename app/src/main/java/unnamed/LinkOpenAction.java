@@ -10,12 +10,14 @@ import com.rendaza.app.data.AIMChapter;
 import com.rendaza.app.data.FARPart;
 import com.rendaza.app.data.SourceStatusItem;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 opens an AIM chapter and kind 1 a FAR part, both carrying the search text. Other kinds
  * open a source link. uriHandler holds a MutableState for kinds 0 and 1, and a UriHandler
  * otherwise.
  */
-public final class LinkOpenAction implements ComposeFunction0 {
+public final class LinkOpenAction implements kotlin.jvm.functions.Function0<Unit> {
     public final byte kind;
     public final Object item;
     public final AimNavigator navigator;
@@ -28,8 +30,8 @@ public final class LinkOpenAction implements ComposeFunction0 {
         this.uriHandler = obj2;
     }
 
-    @Override // unnamed.ComposeFunction0
-    public final Object invoke() {
+    @Override
+    public final Unit invoke() {
         byte b = this.kind;
         String str = "";
         Unit unit = Unit.INSTANCE;
@@ -39,7 +41,6 @@ public final class LinkOpenAction implements ComposeFunction0 {
         switch (b) {
             case 0:
                 State state = (MutableState) obj;
-                float f = AimScreens.maxContentWidth;
                 String encode = Uri.encode((String) state.getValue());
                 int chapter = ((AIMChapter) obj2).getChapter();
                 // An empty encoded query is dropped so the route gets no query suffix. Text "a b"
@@ -50,11 +51,10 @@ public final class LinkOpenAction implements ComposeFunction0 {
                 if (encode != null) {
                     str = "?query=".concat(encode);
                 }
-                AimNavigator.navigate(aimNavigator, RouteFormatter.format(chapter, "aim_chapter/", str));
+                aimNavigator.navigate("aim_chapter/" + chapter + str);
                 return unit;
             case 1:
                 State state2 = (MutableState) obj;
-                float f2 = FarScreenUi.maxContentWidth;
                 String encode2 = Uri.encode((String) state2.getValue());
                 int part = ((FARPart) obj2).getPart();
                 if (encode2.length() <= 0) {
@@ -63,7 +63,7 @@ public final class LinkOpenAction implements ComposeFunction0 {
                 if (encode2 != null) {
                     str = "?query=".concat(encode2);
                 }
-                AimNavigator.navigate(aimNavigator, RouteFormatter.format(part, "far_part/", str));
+                aimNavigator.navigate("far_part/" + part + str);
                 return unit;
             default:
                 SourceStatusItem sourceStatusItem = (SourceStatusItem) obj2;
@@ -71,7 +71,7 @@ public final class LinkOpenAction implements ComposeFunction0 {
                 // it handed to the UriHandler.
                 String routeKey = UpdatesScreenKt.toRouteKey(sourceStatusItem.getOfficialUrl());
                 if (routeKey != null) {
-                    AimNavigator.navigate(aimNavigator, routeKey);
+                    aimNavigator.navigate(routeKey);
                 } else {
                     ((UriHandler) obj).openUri(sourceStatusItem.getOfficialUrl());
                 }
