@@ -89,6 +89,8 @@ fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null) {
         Box(Modifier.padding(innerPadding)) {
             NavHost(navController = navController, startDestination = HomeRoute.route) {
                 composable(HomeRoute.route) { HomeScreen(navigator, repository) }
+                composable(UpdatesRoute.route) { UpdatesScreen(repository, navigator) }
+                composable(MoreRoute.route) { MoreScreen(navigator) }
             }
         }
     }
