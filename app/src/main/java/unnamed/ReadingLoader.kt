@@ -2,13 +2,14 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import com.rendaza.app.data.DataRepository
+import com.rendaza.app.data.SearchResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class ReadingLoader(
     val query: MutableState<String>,
-    val results: MutableState<List<*>>,
+    val results: MutableState<List<SearchResult>>,
     val loading: MutableState<Boolean>,
     val error: MutableState<Throwable?>,
     val repository: DataRepository
@@ -16,7 +17,7 @@ class ReadingLoader(
     suspend fun load() {
         // Queries under two characters clear everything without searching.
         if (query.value.length < 2) {
-            results.value = emptyList<Any?>()
+            results.value = emptyList()
             loading.value = false
             error.value = null
         } else {
@@ -31,7 +32,7 @@ class ReadingLoader(
             }.onSuccess {
                 results.value = it
             }.onFailure {
-                results.value = emptyList<Any?>()
+                results.value = emptyList()
                 error.value = it
             }
             // Cleared after both success and failure.

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
@@ -26,6 +27,8 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.ExpandLess
+import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.SearchOff
 import androidx.compose.material3.AssistChip
@@ -51,6 +54,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.AnnotatedString
@@ -58,6 +62,7 @@ import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
@@ -88,7 +93,7 @@ fun GlossaryScreen(
     var state by remember { mutableStateOf<ContentState<List<PCGTerm>>>(ContentState.Loading) }
     var retryCount by remember { mutableIntStateOf(0) }
     val listState = rememberLazyListState()
-    val terms = (state as? ContentState.Success)?.value
+    val terms = (state as? ContentState.Loaded)?.value
     val filtered = remember(query, terms, highlightedTerm) {
         val source = terms.orEmpty()
         if (query.isBlank()) source else {
@@ -110,9 +115,9 @@ fun GlossaryScreen(
     // crashing.
     LaunchedEffect(repository, retryCount) {
         state = try {
-            ContentState.Success(repository.loadGlossary())
-        } catch (_: Exception) {
-            ContentState.Error
+            repository.loadGlossary().let { if (it.isEmpty()) ContentState.Empty else ContentState.Loaded(it) }
+        } catch (e: Exception) {
+            ContentState.Error(e)
         }
     }
 
@@ -130,7 +135,14 @@ fun GlossaryScreen(
             modifier = Modifier.fillMaxWidth(),
             color = MaterialTheme.colorScheme.surface,
             tonalElevation = 2.dp
-        ) { }
+        ) {
+            ScreenHeader(
+                "Pilot/Controller Glossary",
+                "Official ATC terms and definitions",
+                Color.Unspecified,
+                MaterialTheme.colorScheme.onSurfaceVariant
+            )
+        }
         OutlinedTextField(
             value = query, onValueChange = { query = it }, modifier = Modifier
                 .widthIn(max = MaxContentWidth)
@@ -138,7 +150,7 @@ fun GlossaryScreen(
                 .padding(16.dp),
             placeholder = { Text("Search glossary terms...") },
             leadingIcon = { Icon(Icons.Default.Search, null) },
-            trailingIcon = { if (query.isNotEmpty()) IconButton({ query = "" }) { Icon(Icons.Default.Clear, "Clear") } },
+            trailingIcon = { if (query.isNotEmpty()) IconButton({ query = "" }) { Icon(Icons.Default.Clear, "Clear glossary search") } },
             singleLine = true, shape = MaterialTheme.shapes.medium
         )
         // This first block only draws the spinner or the count line above the body. The body is
@@ -152,7 +164,7 @@ fun GlossaryScreen(
                 CircularProgressIndicator()
             }
 
-            state is ContentState.Success -> Text(
+            state is ContentState.Loaded -> Text(
                 "${filtered.size} terms",
                 Modifier
                     .widthIn(max = MaxContentWidth)
@@ -176,8 +188,8 @@ fun GlossaryScreen(
                 Text("No glossary terms are bundled with this version.")
             }
 
-            // This must precede the list branch, which also matches Success.
-            state is ContentState.Success && filtered.isEmpty() -> Box(
+            // This must precede the list branch, which also matches Loaded.
+            state is ContentState.Loaded && filtered.isEmpty() -> Box(
                 Modifier
                     .fillMaxSize()
                     .padding(32.dp), contentAlignment = Alignment.Center
@@ -197,7 +209,7 @@ fun GlossaryScreen(
                 }
             }
 
-            state is ContentState.Success -> LazyColumn(
+            state is ContentState.Loaded -> LazyColumn(
                 Modifier
                     .widthIn(max = MaxContentWidth)
                     .fillMaxSize(),
@@ -205,10 +217,11 @@ fun GlossaryScreen(
                 contentPadding = PaddingValues(16.dp, 8.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                items(filtered) {
-                    // The card is forced open only on an exact, case-sensitive match with
-                    // highlightedTerm. The scroll lookup ignores case.
-                    GlossaryTermCard(it, terms.orEmpty(), query, highlightedTerm == it.term) { term ->
+                // The index in the key keeps repeated terms distinct.
+                itemsIndexed(filtered, key = { index, it -> "${it.term}:${it.definition.hashCode()}:$index" }) { _, it ->
+                    // The card is forced open on the same case-insensitive match that keeps and
+                    // scrolls to highlightedTerm.
+                    GlossaryTermCard(it, terms.orEmpty(), query, highlightedTerm.equals(it.term, ignoreCase = true)) { term ->
                         highlightedTerm = term.term
                         query = term.term
                     }
@@ -243,9 +256,27 @@ fun GlossaryTermCard(
             onClickLabel = if (expanded) "Collapse definition" else "Expand definition"
         ) { expanded = !expanded }) {
         Column(Modifier.padding(16.dp)) {
-            Text(term.term, style = MaterialTheme.typography.titleMedium)
+            Row(
+                Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                HighlightText(
+                    term.term,
+                    highlight,
+                    Modifier
+                        .weight(1f)
+                        .semantics { heading() },
+                    style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.SemiBold)
+                )
+                Icon(
+                    if (expanded) Icons.Default.ExpandLess else Icons.Default.ExpandMore,
+                    null,
+                    tint = MaterialTheme.colorScheme.onSurfaceVariant
+                )
+            }
             if (expanded) {
-                Spacer(Modifier.height(8.dp))
+                Spacer(Modifier.height(12.dp))
                 GlossaryDefinitionText(
                     definition = term.definition,
                     terms = allTerms,
@@ -351,10 +382,9 @@ private fun AnnotatedString.Builder.appendHighlighted(
         return
     }
     var copiedThrough = 0
-    // Pattern.quote makes characters such as "(" or "." in the query match literally. The match is
-    // case-sensitive, unlike the lowercase list filter, so a query of "runway" does not tint
-    // "RUNWAY".
-    Regex(Pattern.quote(highlight)).findAll(text).forEach { match ->
+    // Pattern.quote makes characters such as "(" or "." in the query match literally. Case is
+    // ignored, as in the list filter and the title highlight.
+    Regex(Pattern.quote(highlight), RegexOption.IGNORE_CASE).findAll(text).forEach { match ->
         append(text.substring(copiedThrough, match.range.first))
         withStyle(SpanStyle(background = color)) { append(match.value) }
         // Skips past the match; range.last is inclusive.
@@ -367,28 +397,22 @@ private fun AnnotatedString.Builder.appendHighlighted(
 fun SearchScreen(repository: DataRepository, navigator: AimNavigator) {
     val context = LocalContext.current
     val focusManager = LocalFocusManager.current
-    var query by remember { mutableStateOf("") }
+    val queryState = remember { mutableStateOf("") }
+    var query by queryState
     var selectedType by remember { mutableStateOf("all") }
-    var results by remember { mutableStateOf<List<SearchResult>>(emptyList()) }
-    var loading by remember { mutableStateOf(false) }
-    var loadError by remember { mutableStateOf<Throwable?>(null) }
+    val resultsState = remember { mutableStateOf<List<SearchResult>>(emptyList()) }
+    val results by resultsState
+    val loadingState = remember { mutableStateOf(false) }
+    val loading by loadingState
+    val loadErrorState = remember { mutableStateOf<Throwable?>(null) }
+    val loadError by loadErrorState
     var retryCount by remember { mutableIntStateOf(0) }
-    var recentSearches by remember { mutableStateOf(SearchHistoryManager.getSearchHistory(context)) }
+    val recentSearchesState = remember { mutableStateOf(SearchHistoryManager.INSTANCE.getSearchHistory(context)) }
+    var recentSearches by recentSearchesState
     // A new query cancels the previous coroutine, so only the latest search writes results. Below
     // 2 characters the results are cleared without searching.
     LaunchedEffect(query, repository, retryCount) {
-        if (query.length >= 2) {
-            loading = true
-            loadError = null
-            try {
-                results = repository.search(query)
-            } catch (error: Exception) {
-                loadError = error
-                results = emptyList()
-            } finally {
-                loading = false
-            }
-        } else results = emptyList()
+        ReadingLoader(queryState, resultsState, loadingState, loadErrorState, repository).load()
     }
     val filterOptions = listOf(
         "all" to "All", "far" to "FAR", "aim" to "AIM",
@@ -415,15 +439,22 @@ fun SearchScreen(repository: DataRepository, navigator: AimNavigator) {
             modifier = Modifier.fillMaxWidth(),
             color = MaterialTheme.colorScheme.primary,
             tonalElevation = 2.dp
-        ) { }
+        ) {
+            ScreenHeader(
+                "Search",
+                "Filter FAR, AIM, Glossary, Advisory Circulars, and flashcards",
+                MaterialTheme.colorScheme.onPrimary,
+                MaterialTheme.colorScheme.onPrimary.copy(alpha = 0.82f)
+            )
+        }
         OutlinedTextField(
             value = query, onValueChange = { query = it }, modifier = Modifier
                 .widthIn(max = MaxContentWidth)
                 .fillMaxWidth()
                 .padding(16.dp),
-            placeholder = { Text("Search FAR, AIM, Glossary...") },
+            placeholder = { Text("Search references and study cards...") },
             leadingIcon = { Icon(Icons.Default.Search, null) },
-            trailingIcon = { if (query.isNotEmpty()) IconButton({ query = "" }) { Icon(Icons.Default.Clear, "Clear") } },
+            trailingIcon = { if (query.isNotEmpty()) IconButton({ query = "" }) { Icon(Icons.Default.Clear, "Clear reference search") } },
             singleLine = true, keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
             keyboardActions = KeyboardActions(onSearch = {
                 focusManager.clearFocus()
@@ -448,7 +479,7 @@ fun SearchScreen(repository: DataRepository, navigator: AimNavigator) {
                         onClick = { selectedType = type },
                         label = { Text("$label $count") },
                         leadingIcon = if (selectedType == type) {
-                            { Icon(Icons.Default.Check, null) }
+                            { Icon(Icons.Default.Check, null, Modifier.size(16.dp)) }
                         } else null
                     )
                 }
@@ -543,15 +574,13 @@ fun SearchScreen(repository: DataRepository, navigator: AimNavigator) {
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     items(filteredResults) { result ->
+                        // The query is recorded when a result is opened as well as on the
+                        // keyboard search action.
                         SearchResultCard(
                             result,
-                            query
-                        ) {
-                            // The query is recorded when a result is opened as well as on the
-                            // keyboard search action.
-                            recordSearchQuery(context, query) { recentSearches = it }
-                            navigator.open(result)
-                        }
+                            query,
+                            SearchResultNavigation(navigator, context, queryState, recentSearchesState, result)
+                        )
                     }
                 }
             }
@@ -563,7 +592,7 @@ fun SearchScreen(repository: DataRepository, navigator: AimNavigator) {
  * Writes through SearchHistoryManager and passes the returned list to update, so the recent-search
  * chips refresh without rereading.
  */
-private fun recordSearchQuery(
+fun recordSearchQuery(
     context: Context,
     query: String,
     update: (List<String>) -> Unit
@@ -571,7 +600,7 @@ private fun recordSearchQuery(
     // The length check uses the trimmed text, so " a " is not recorded. The untrimmed query is
     // what gets stored.
     if (query.trim().length >= 2) {
-        update(SearchHistoryManager.recordSearch(context, query))
+        update(SearchHistoryManager.INSTANCE.recordSearch(context, query))
     }
 }
 
@@ -603,16 +632,16 @@ fun SearchResultCard(result: SearchResult, query: String, onClick: () -> Unit) {
             }
             Spacer(Modifier.width(8.dp))
             Column(Modifier.weight(1f)) {
-                result.displayId?.let { Text(it, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary) }
-                HighlightedText(
+                Text(result.reference, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
+                HighlightText(
                     result.title,
                     query,
-                    MaterialTheme.typography.titleSmall.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.Medium),
-                    MaxLines(2)
+                    style = MaterialTheme.typography.titleSmall.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.Medium),
+                    maxLines = 2
                 )
                 Spacer(Modifier.height(4.dp))
                 // Only the first 200 characters are highlighted and shown.
-                HighlightedText(result.definition.take(200), query, MaterialTheme.typography.bodySmall, MaxLines(2))
+                HighlightText(result.content.take(200), query, style = MaterialTheme.typography.bodySmall, maxLines = 2)
             }
         }
     }
@@ -628,3 +657,20 @@ private fun normalizeTerm(value: String): String =
         .replace(Regex("\\s+"), " ")
         .trim()
         .uppercase()
+
+/** The title and subtitle band at the top of the glossary and search screens. */
+@Composable
+private fun ScreenHeader(title: String, subtitle: String, titleColor: Color, subtitleColor: Color) {
+    Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.TopCenter) {
+        Column(
+            Modifier
+                .widthIn(max = MaxContentWidth)
+                .fillMaxWidth()
+                .padding(16.dp)
+        ) {
+            Text(title, color = titleColor, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineMedium)
+            Spacer(Modifier.height(4.dp))
+            Text(subtitle, color = subtitleColor, style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+}

@@ -9,20 +9,25 @@ import com.rendaza.app.data.SearchResult;
 
 import java.util.List;
 
-public final class SearchResultNavigation implements ComposeFunction0 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+public final class SearchResultNavigation implements Function0<Unit> {
 
     public final MutableState query;
     public final SearchResult result;
     public final AimNavigator navigator;
     public final Context context;
 
-    public final MutableState pendingFlag;
+    public final MutableState recentSearches;
 
-    public SearchResultNavigation(AimNavigator aimNavigator, Context context, MutableState query, MutableState pendingFlag, SearchResult searchResult) {
+    public SearchResultNavigation(AimNavigator aimNavigator, Context context, MutableState query, MutableState recentSearches, SearchResult searchResult) {
         this.navigator = aimNavigator;
         this.context = context;
         this.query = query;
-        this.pendingFlag = pendingFlag;
+        this.recentSearches = recentSearches;
         this.result = searchResult;
     }
 
@@ -31,12 +36,12 @@ public final class SearchResultNavigation implements ComposeFunction0 {
      * the current query.
      */
     @Override
-    public final Object invoke() {
-        MutableState pendingState = this.pendingFlag;
+    public final Unit invoke() {
+        MutableState recentState = this.recentSearches;
         Context context = this.context;
         MutableState queryState = this.query;
         // The query is recorded first and always, even when there is no navigator to use.
-        GlossaryScreens.recordSearchQuery(context, queryState, pendingState);
+        GlossaryScreensKt.recordSearchQuery(context, (String) queryState.getValue(), history -> { recentState.setValue(history); return Unit.INSTANCE; });
         AimNavigator aimNavigator = this.navigator;
         if (aimNavigator != null) {
             SearchResult searchResult = this.result;
@@ -48,65 +53,65 @@ public final class SearchResultNavigation implements ComposeFunction0 {
                 case "far":
                     // Example: the pieces ["far", "91", "91.103"] give "far_part/91?query=<encoded
                     // query>&section=91.103".
-                    List partPieces = StringSlicer.splitBy(searchResult.getLink(), new String[]{"/", "#"});
+                    List partPieces = StringsKt.split(searchResult.getLink(), new String[]{"/", "#"}, false, 0);
                     // With fewer than two pieces, or a non-numeric second piece, the case ends
                     // without navigating.
                     if (partPieces.size() >= 2) {
-                        Integer partNumber = StringUtils.parseIntOrNull((String) partPieces.get(1));
+                        Integer partNumber = StringsKt.toIntOrNull((String) partPieces.get(1));
                         if (partNumber != null) {
                             int part = partNumber.intValue();
                             // When there is no third piece, section stays empty and the route ends
                             // in "&section=".
-                            String partSection = (String) ListHelpers.elementOrNull(2, partPieces);
+                            String partSection = (String) CollectionsKt.getOrNull(partPieces, 2);
                             if (partSection != null) {
                                 str = partSection;
                             }
                             // Query and section are URI-encoded so that an '&', '?' or '#' inside
                             // them cannot split the route's parameters.
                             String encode = Uri.encode(str);
-                            AimNavigator.navigate(aimNavigator, "far_part/" + part + "?query=" + Uri.encode((String) queryState.getValue()) + "&section=" + encode);
+                            aimNavigator.navigate("far_part/" + part + "?query=" + Uri.encode((String) queryState.getValue()) + "&section=" + encode);
                             break;
                         }
                     }
                     break;
                 case "aim":
-                    List chapterPieces = StringSlicer.splitBy(searchResult.getLink(), new String[]{"/", "#"});
+                    List chapterPieces = StringsKt.split(searchResult.getLink(), new String[]{"/", "#"}, false, 0);
                     if (chapterPieces.size() >= 2) {
-                        Integer chapterNumber = StringUtils.parseIntOrNull((String) chapterPieces.get(1));
+                        Integer chapterNumber = StringsKt.toIntOrNull((String) chapterPieces.get(1));
                         if (chapterNumber != null) {
                             int chapter = chapterNumber.intValue();
-                            String chapterSection = (String) ListHelpers.elementOrNull(2, chapterPieces);
+                            String chapterSection = (String) CollectionsKt.getOrNull(chapterPieces, 2);
                             if (chapterSection != null) {
                                 str = chapterSection;
                             }
                             String encodedSection = Uri.encode(str);
-                            AimNavigator.navigate(aimNavigator, "aim_chapter/" + chapter + "?query=" + Uri.encode((String) queryState.getValue()) + "&section=" + encodedSection);
+                            aimNavigator.navigate("aim_chapter/" + chapter + "?query=" + Uri.encode((String) queryState.getValue()) + "&section=" + encodedSection);
                             break;
                         }
                     }
                     break;
                 case "flashcard":
                     // Flashcard links are used as the route exactly as stored, without encoding.
-                    AimNavigator.navigate(aimNavigator, searchResult.getLink());
+                    aimNavigator.navigate(searchResult.getLink());
                     break;
                 case "pcg":
                     // The result's title is passed to afterDelimiter as its fallback value.
-                    AimNavigator.navigate(aimNavigator, "glossary?query=" + Uri.encode((String) queryState.getValue()) + "&term=" + Uri.encode(StringSlicer.afterDelimiter(searchResult.getLink(), "#", searchResult.getTitle())));
+                    aimNavigator.navigate("glossary?query=" + Uri.encode((String) queryState.getValue()) + "&term=" + Uri.encode(StringsKt.substringAfter(searchResult.getLink(), "#", searchResult.getTitle())));
                     break;
                 case "ac":
-                    String anchor = StringSlicer.afterDelimiter(searchResult.getLink(), "#", "");
+                    String anchor = StringsKt.substringAfter(searchResult.getLink(), "#", "");
                     // A blank anchor opens the circular list; otherwise the encoded anchor becomes
                     // a path segment.
-                    if (StringSlicer.isBlankText(anchor)) {
-                        AimNavigator.navigate(aimNavigator, "advisory_circulars?query=" + Uri.encode((String) queryState.getValue()));
+                    if (StringsKt.isBlank(anchor)) {
+                        aimNavigator.navigate("advisory_circulars?query=" + Uri.encode((String) queryState.getValue()));
                         break;
                     } else {
-                        AimNavigator.navigate(aimNavigator, "advisory_circulars/" + Uri.encode(anchor) + "?query=" + Uri.encode((String) queryState.getValue()));
+                        aimNavigator.navigate("advisory_circulars/" + Uri.encode(anchor) + "?query=" + Uri.encode((String) queryState.getValue()));
                         break;
                     }
             }
         }
         // Returns the unit value whether or not any navigation happened.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
