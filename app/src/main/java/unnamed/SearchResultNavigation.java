@@ -95,7 +95,7 @@ public final class SearchResultNavigation implements Function0<Unit> {
                     aimNavigator.navigate(searchResult.getLink());
                     break;
                 case "pcg":
-                    // The result's title is passed to afterDelimiter as its fallback value.
+                    // The result's title is passed to substringAfter as its fallback value.
                     aimNavigator.navigate("glossary?query=" + Uri.encode((String) queryState.getValue()) + "&term=" + Uri.encode(StringsKt.substringAfter(searchResult.getLink(), "#", searchResult.getTitle())));
                     break;
                 case "ac":
