@@ -25,10 +25,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import com.rendaza.app.data.DataRepository
 
 /** A top-level destination: its route, the bar label and the bar icon. */
@@ -89,6 +91,13 @@ fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null) {
         Box(Modifier.padding(innerPadding)) {
             NavHost(navController = navController, startDestination = HomeRoute.route) {
                 composable(HomeRoute.route) { HomeScreen(navigator, repository) }
+                composable("flashcards") { FlashcardsScreen(navigator, repository) }
+                composable(
+                    "flashcard_deck/{deckId}",
+                    arguments = listOf(navArgument("deckId") { type = NavType.StringType }),
+                ) { entry ->
+                    FlashcardDeckScreen(entry.arguments?.getString("deckId") ?: "", repository, navigator)
+                }
             }
         }
     }

@@ -2,11 +2,17 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+
 /**
  * Zero-argument action whose effect is picked by actionType. Every branch that changes the chapter
- * state also sets the loading flag to false.
+ * state also sets the flipped flag to false, so the next card shows its term.
  */
-public final class ChapterNavigationAction implements ComposeFunction0 {
+public final class ChapterNavigationAction implements Function0<Unit> {
     public final byte actionType;
     public final MutableState chapterState;
     public final MutableState loadingState;
@@ -17,8 +23,8 @@ public final class ChapterNavigationAction implements ComposeFunction0 {
         this.loadingState = mutableState2;
     }
 
-    @Override // unnamed.ComposeFunction0
-    public final Object invoke() {
+    @Override
+    public final Unit invoke() {
         byte actionType = this.actionType;
         Unit unit = Unit.INSTANCE;
         MutableState loadingState = this.loadingState;
@@ -26,29 +32,29 @@ public final class ChapterNavigationAction implements ComposeFunction0 {
         // Kinds 0 and 2 do the same thing, and so do kinds 1 and 4.
         switch (actionType) {
             case 0:
-                chapterState.setValue(ChapterState.copy$default((ChapterState) chapterState.getValue(), null, 0, EmptyList.EMPTY, false, 3));
+                chapterState.setValue(((ChapterState) chapterState.getValue()).copy(((ChapterState) chapterState.getValue()).getAllCards(), ((ChapterState) chapterState.getValue()).getCards(), 0, MapsKt.emptyMap(), false));
                 loadingState.setValue(Boolean.FALSE);
                 break;
             case 1:
-                chapterState.setValue(ChapterState.advance((ChapterState) chapterState.getValue()));
+                chapterState.setValue(((ChapterState) chapterState.getValue()).advance());
                 loadingState.setValue(Boolean.FALSE);
                 break;
             case 2:
-                chapterState.setValue(ChapterState.copy$default((ChapterState) chapterState.getValue(), null, 0, EmptyList.EMPTY, false, 3));
+                chapterState.setValue(((ChapterState) chapterState.getValue()).copy(((ChapterState) chapterState.getValue()).getAllCards(), ((ChapterState) chapterState.getValue()).getCards(), 0, MapsKt.emptyMap(), false));
                 loadingState.setValue(Boolean.FALSE);
                 break;
             case 3:
                 // Moves forward only when the index is not on the last item. On the last item
-                // nothing changes, not even the loading flag. With 5 items, index 3 goes to 4, and
+                // nothing changes, not even the flipped flag. With 5 items, index 3 goes to 4, and
                 // index 4 stays put.
-                if (((ChapterState) chapterState.getValue()).index < ((ChapterState) chapterState.getValue()).items.size() - 1) {
-                    chapterState.setValue(ChapterState.copy$default((ChapterState) chapterState.getValue(), null, AnswerPanel.coerceIn((((ChapterState) chapterState.getValue()).index + 1), AnswerPanel.lastIndex(((ChapterState) chapterState.getValue()).items)), null, false, 11));
+                if (((ChapterState) chapterState.getValue()).getCurrentIndex() < ((ChapterState) chapterState.getValue()).getCards().size() - 1) {
+                    chapterState.setValue(((ChapterState) chapterState.getValue()).copy(((ChapterState) chapterState.getValue()).getAllCards(), ((ChapterState) chapterState.getValue()).getCards(), RangesKt.coerceIn((((ChapterState) chapterState.getValue()).getCurrentIndex() + 1), 0, CollectionsKt.getLastIndex(((ChapterState) chapterState.getValue()).getCards())), ((ChapterState) chapterState.getValue()).getStatuses(), false));
                     loadingState.setValue(Boolean.FALSE);
                     break;
                 }
                 break;
             case 4:
-                chapterState.setValue(ChapterState.advance((ChapterState) chapterState.getValue()));
+                chapterState.setValue(((ChapterState) chapterState.getValue()).advance());
                 loadingState.setValue(Boolean.FALSE);
                 break;
             case 5:
@@ -62,8 +68,8 @@ public final class ChapterNavigationAction implements ComposeFunction0 {
             default:
                 // Any other kind, including 7 and above, steps back only when the index is above
                 // 0. At index 0 nothing changes.
-                if (((ChapterState) chapterState.getValue()).index > 0) {
-                    chapterState.setValue(ChapterState.copy$default((ChapterState) chapterState.getValue(), null, AnswerPanel.coerceIn((((ChapterState) chapterState.getValue()).index - 1), AnswerPanel.lastIndex(((ChapterState) chapterState.getValue()).items)), null, false, 11));
+                if (((ChapterState) chapterState.getValue()).getCurrentIndex() > 0) {
+                    chapterState.setValue(((ChapterState) chapterState.getValue()).copy(((ChapterState) chapterState.getValue()).getAllCards(), ((ChapterState) chapterState.getValue()).getCards(), RangesKt.coerceIn((((ChapterState) chapterState.getValue()).getCurrentIndex() - 1), 0, CollectionsKt.getLastIndex(((ChapterState) chapterState.getValue()).getCards())), ((ChapterState) chapterState.getValue()).getStatuses(), false));
                     loadingState.setValue(Boolean.FALSE);
                     break;
                 }
