@@ -91,6 +91,13 @@ fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null) {
         Box(Modifier.padding(innerPadding)) {
             NavHost(navController = navController, startDestination = HomeRoute.route) {
                 composable(HomeRoute.route) { HomeScreen(navigator, repository) }
+                composable("quizzes") { QuizzesScreen(repository, navigator) }
+                composable(
+                    "quiz/{quizId}",
+                    arguments = listOf(navArgument("quizId") { type = NavType.StringType }),
+                ) { entry ->
+                    QuizDetailScreen(entry.arguments?.getString("quizId") ?: "", repository, navigator)
+                }
                 composable("flashcards") { FlashcardsScreen(navigator, repository) }
                 composable(
                     "flashcard_deck/{deckId}",

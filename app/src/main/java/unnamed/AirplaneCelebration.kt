@@ -295,3 +295,6 @@ fun FlyingAirplane(
         }
     }
 }
+
+// FlyingAirplane picks its look by ordinal, so this order must stay Jet, Propeller, Contrail.
+enum class FlightKind { Jet, Propeller, Contrail }

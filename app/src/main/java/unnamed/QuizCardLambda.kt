@@ -1,10 +1,8 @@
 /*
  * Renders one quiz as card content inside a column, in one of two layouts chosen by the mode byte
- * given at construction. The invoke override receives an untyped scope, composer and change-flag
- * value, casts each to its Compose type, builds a composable content lambda over the stored quiz,
- * and runs it with those same values. Mode 0 gives a detailed layout with category and difficulty
- * chips, title, description and two stats. Every other mode value gives a single compact row. Quiz
- * and mode are fixed per instance, so a different layout needs a new object.
+ * given at construction. Mode 0 gives a detailed layout with category and difficulty chips, title,
+ * description and two stats. Every other mode value gives a single compact row. Quiz and mode are
+ * fixed per instance, so a different layout needs a new object.
  */
 package unnamed
 
@@ -28,7 +26,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -40,23 +37,16 @@ import com.rendaza.app.data.Quiz
  * Holds the quiz whose fields feed every text, and the mode byte that picks the layout. Only 0 is
  * matched, so values such as 1, 2 or -1 all yield the compact row.
  */
-class QuizCardLambda(private val quiz: Quiz, private val mode: Byte) : ComposeLambda4 {
+class QuizCardLambda(private val quiz: Quiz, private val mode: Byte) {
 
     /**
-     * Expects a ColumnScope, a Composer and an Int in that order. The casts below throw
-     * ClassCastException on anything else, including null, before any UI is emitted. The method
-     * always returns Unit.
+     * The card's content, for a Card: `Card(onClick = …, content = QuizCardLambda(quiz, 0).content())`.
      */
-    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val scope = scopeArg as ColumnScope
-        val composer = composerArg as Composer
-        // This Int carries the caller's change flags and is forwarded untouched to the content
-        // call at the end, so the content sees the same change information the caller computed.
-        val changedReceiverAndSave = changedArg as Int
+    fun content(): @Composable ColumnScope.() -> Unit {
         val theme = MaterialTheme
         val modifier = Modifier
 
-        // Declared with a ColumnScope receiver so it matches the scope handed in. The when is
+        // Declared with a ColumnScope receiver so it matches a Card's content. The when is
         // evaluated each time the lambda runs, but mode never changes for this instance, so one
         // instance always shows the same layout.
         val content: @Composable ColumnScope.() -> Unit = {
@@ -204,13 +194,6 @@ class QuizCardLambda(private val quiz: Quiz, private val mode: Byte) : ComposeLa
             }
         }
 
-        // A composable lambda compiles to a function taking the composer and change flags,
-        // so it can be run here with the ones handed in by the caller.
-        @Suppress("UNCHECKED_CAST")
-        val invokeContent = content as (ColumnScope, Composer, Int) -> Unit
-        // Passes the caller's scope as the receiver, which is why the lambda's receiver type must
-        // match the ColumnScope cast above.
-        invokeContent(scope, composer, changedReceiverAndSave)
-        return Unit
+        return content
     }
 }
