@@ -103,6 +103,20 @@ fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null) {
                 ) { entry ->
                     GlossaryScreen(repository, entry.arguments?.getString("query") ?: "", entry.arguments?.getString("term") ?: "")
                 }
+                composable("quizzes") { QuizzesScreen(repository, navigator) }
+                composable(
+                    "quiz/{quizId}",
+                    arguments = listOf(navArgument("quizId") { type = NavType.StringType }),
+                ) { entry ->
+                    QuizDetailScreen(entry.arguments?.getString("quizId") ?: "", repository, navigator)
+                }
+                composable("flashcards") { FlashcardsScreen(navigator, repository) }
+                composable(
+                    "flashcard_deck/{deckId}",
+                    arguments = listOf(navArgument("deckId") { type = NavType.StringType }),
+                ) { entry ->
+                    FlashcardDeckScreen(entry.arguments?.getString("deckId") ?: "", repository, navigator)
+                }
             }
         }
     }
