@@ -91,6 +91,32 @@ fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null) {
         Box(Modifier.padding(innerPadding)) {
             NavHost(navController = navController, startDestination = HomeRoute.route) {
                 composable(HomeRoute.route) { HomeScreen(navigator, repository) }
+                composable(UpdatesRoute.route) { UpdatesScreen(repository, navigator) }
+                composable(MoreRoute.route) { MoreScreen(navigator) }
+                composable(SearchRoute.route) { SearchScreen(repository, navigator) }
+                composable(
+                    "glossary?query={query}&term={term}",
+                    arguments = listOf(
+                        navArgument("query") { type = NavType.StringType; defaultValue = "" },
+                        navArgument("term") { type = NavType.StringType; defaultValue = "" },
+                    ),
+                ) { entry ->
+                    GlossaryScreen(repository, entry.arguments?.getString("query") ?: "", entry.arguments?.getString("term") ?: "")
+                }
+                composable("quizzes") { QuizzesScreen(repository, navigator) }
+                composable(
+                    "quiz/{quizId}",
+                    arguments = listOf(navArgument("quizId") { type = NavType.StringType }),
+                ) { entry ->
+                    QuizDetailScreen(entry.arguments?.getString("quizId") ?: "", repository, navigator)
+                }
+                composable("flashcards") { FlashcardsScreen(navigator, repository) }
+                composable(
+                    "flashcard_deck/{deckId}",
+                    arguments = listOf(navArgument("deckId") { type = NavType.StringType }),
+                ) { entry ->
+                    FlashcardDeckScreen(entry.arguments?.getString("deckId") ?: "", repository, navigator)
+                }
                 composable(FarRoute.route) { FARScreen(navigator, repository) }
                 composable(AimRoute.route) { AIMScreen(navigator, repository) }
                 composable(
