@@ -1,12 +1,12 @@
 package unnamed
 
-import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import com.rendaza.app.data.AIMChapter
 import com.rendaza.app.data.FARPart
 import com.rendaza.app.data.ReadingHistory
@@ -55,13 +55,10 @@ class LazyListContent(
 /** A chapter (variant 0) or part card; a tap opens it and carries the list's query along. */
 @Composable
 private fun ListEntry(entry: Any, callbacks: AimNavigator, entryState: MutableState<String>, variant: Byte) {
-    val query = entryState.value
-    val suffix = if (query.isNotEmpty()) "?query=" + Uri.encode(query) else ""
+    val onClick = remember(entry, callbacks, entryState) { LinkOpenAction(entry, callbacks, entryState, variant) }
     if (variant == 0.toByte()) {
-        val chapter = entry as AIMChapter
-        AIMChapterCard(chapter, query, onClick = { callbacks.navigate("aim_chapter/${chapter.chapter}$suffix") })
+        AIMChapterCard(entry as AIMChapter, entryState.value, onClick)
     } else {
-        val part = entry as FARPart
-        FARPartCard(part, query, onClick = { callbacks.navigate("far_part/${part.part}$suffix") })
+        FARPartCard(entry as FARPart, entryState.value, onClick)
     }
 }
