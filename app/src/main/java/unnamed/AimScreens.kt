@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
@@ -336,7 +337,12 @@ fun AIMChapterDetailScreen(
                         section = section,
                         searchQuery = query,
                         initiallyExpanded = section.section == targetSection,
-                        markInput = null,
+                        markInput = StudyMarkInput(
+                            "aim",
+                            section.section,
+                            section.title,
+                            "aim_chapter/${chapter.chapter}?section=${Uri.encode(section.section)}",
+                        ),
                         readerPreferences = readerPreferences,
                         onToggle = { ReadingHistoryManager.saveAIMReadingHistory(context, chapter.chapter, chapter.title, section.section) },
                     )
@@ -609,6 +615,11 @@ fun AIMSectionItem(
 
             AnimatedVisibility(visible = expanded) {
                 Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                    // Mark actions appear only when the caller supplies a StudyMarkInput.
+                    if (markInput != null) {
+                        StudyMarkActions(input = markInput)
+                        Spacer(Modifier.height(8.dp))
+                    }
                     // Null or blank body text is skipped so that no empty padded line is drawn.
                     if (!section.content.isNullOrBlank()) {
                         HighlightText(

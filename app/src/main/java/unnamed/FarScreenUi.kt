@@ -10,6 +10,7 @@
  */
 package unnamed
 
+import android.net.Uri
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -220,7 +221,7 @@ fun FARPartDetailScreen(
                     section = section,
                     searchQuery = queryState.value,
                     initiallyExpanded = section.section == targetSection,
-                    studyMark = null,
+                    studyMark = StudyMarkInput("far", section.section, section.title, "far_part/${part.part}?section=${Uri.encode(section.section)}"),
                     preferences = preferencesState.value,
                     onToggle = { ReadingHistoryManager.saveFARReadingHistory(context, part.part, part.title, section.section) },
                 )
@@ -286,7 +287,12 @@ fun FARPartDetailScreen(
                                 searchQuery = queryState.value,
                                 initiallyExpanded = appendix.appendix == targetSection,
                                 sectionLabel = appendix.appendix,
-                                studyMark = null,
+                                studyMark = StudyMarkInput(
+                                    "far",
+                                    appendix.appendix,
+                                    appendix.title,
+                                    "far_part/${part.part}?section=${Uri.encode(appendix.appendix)}",
+                                ),
                                 preferences = preferencesState.value,
                             )
                         }

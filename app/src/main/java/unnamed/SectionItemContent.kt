@@ -109,6 +109,12 @@ internal class SectionItemContent(
 
             if (expanded.value) {
                 Spacer(Modifier.height(12.dp))
+                // The study mark brings its own trailing spacer, so no extra gap appears when it
+                // is absent.
+                if (studyMark != null) {
+                    StudyMarkActions(studyMark)
+                    Spacer(Modifier.height(12.dp))
+                }
                 renderFarContent(
                     section.content,
                     label,
