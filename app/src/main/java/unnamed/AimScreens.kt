@@ -344,7 +344,9 @@ fun AIMChapterDetailScreen(
                             "aim_chapter/${chapter.chapter}?section=${Uri.encode(section.section)}",
                         ),
                         readerPreferences = readerPreferences,
-                        onToggle = { ReadingHistoryManager.saveAIMReadingHistory(context, chapter.chapter, chapter.title, section.section) },
+                        onToggle = {
+                            ReadingHistoryManager.saveAIMReadingHistory(context, chapter.chapter, chapter.title, section.section)
+                        },
                     )
                 }
             }
@@ -438,7 +440,7 @@ fun AIMScreen(
     val chaptersHolder = remember { mutableStateOf<ContentState<List<AIMChapter>>>(ContentState.Loading) }
     var chaptersState by chaptersHolder
     val loadVersionState = remember { mutableIntStateOf(0) }
-    var loadVersion by loadVersionState
+    val loadVersion by loadVersionState
     val context = LocalContext.current
     // Read once while this screen stays in composition, so history recorded elsewhere appears only
     // after the screen re-enters composition.
@@ -494,7 +496,15 @@ fun AIMScreen(
                 .padding(horizontal = 16.dp),
             contentPadding = PaddingValues(vertical = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
-            content = LazyListContent(0, aimNavigator, loadVersionState, chaptersHolder, searchQueryState, readingHistory, filteredChapters),
+            content = LazyListContent(
+                0,
+                aimNavigator,
+                loadVersionState,
+                chaptersHolder,
+                searchQueryState,
+                readingHistory,
+                filteredChapters,
+            ),
         )
     }
 }

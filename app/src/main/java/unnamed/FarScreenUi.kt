@@ -3,10 +3,10 @@
  * lowercase substring matched against part titles, numbers, sections, subparts and appendices, and
  * opens a "far_part/<number>" route. FARPartDetailScreen loads a single part, scrolls to an optional
  * target section and renders each section as an expandable SectionItem styled by saved reader
- * preferences; opening a section records it in reading history. SectionItem applies its own stricter rule,
- * matchesQuery, which requires every whitespace-separated word of the query to appear. Both
- * screens keep an integer reload counter: the error placeholder increments it, and that restarts
- * the loading effect.
+ * preferences; opening a section records it in reading history. SectionItem applies its own
+ * stricter rule, matchesQuery, which requires every whitespace-separated word of the query to
+ * appear. Both screens keep an integer reload counter: the error placeholder increments it, and
+ * that restarts the loading effect.
  */
 package unnamed
 
@@ -221,9 +221,16 @@ fun FARPartDetailScreen(
                     section = section,
                     searchQuery = queryState.value,
                     initiallyExpanded = section.section == targetSection,
-                    studyMark = StudyMarkInput("far", section.section, section.title, "far_part/${part.part}?section=${Uri.encode(section.section)}"),
+                    studyMark = StudyMarkInput(
+                        "far",
+                        section.section,
+                        section.title,
+                        "far_part/${part.part}?section=${Uri.encode(section.section)}",
+                    ),
                     preferences = preferencesState.value,
-                    onToggle = { ReadingHistoryManager.saveFARReadingHistory(context, part.part, part.title, section.section) },
+                    onToggle = {
+                        ReadingHistoryManager.saveFARReadingHistory(context, part.part, part.title, section.section)
+                    },
                 )
             }
             Scaffold(

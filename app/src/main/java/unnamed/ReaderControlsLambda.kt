@@ -89,7 +89,10 @@ class ReaderControlsLambda private constructor(
                             style = MaterialTheme.typography.labelLarge
                         )
                         val increaseAction = remember(callbacks, preferences) {
-                            { callbacks(preferences.copy(fontScaleIndex = (preferences.fontScaleIndex + 1).coerceAtMost(ReaderPreferences.FONT_SCALES.lastIndex))) }
+                            {
+                                val next = (preferences.fontScaleIndex + 1).coerceAtMost(ReaderPreferences.FONT_SCALES.lastIndex)
+                                callbacks(preferences.copy(fontScaleIndex = next))
+                            }
                         }
                         // Enabled only while the index is below the last index of FONT_SCALES, so
                         // stepping stays within the list.

@@ -128,7 +128,13 @@ fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null) {
                     ),
                 ) { entry ->
                     val args = entry.arguments
-                    FARPartDetailScreen(args?.getInt("partId") ?: 1, args?.getString("query") ?: "", args?.getString("section") ?: "", navigator, repository)
+                    FARPartDetailScreen(
+                        args?.getInt("partId") ?: 1,
+                        args?.getString("query") ?: "",
+                        args?.getString("section") ?: "",
+                        navigator,
+                        repository,
+                    )
                 }
                 composable(
                     "aim_chapter/{chapterId}?query={query}&section={section}",
@@ -139,7 +145,13 @@ fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null) {
                     ),
                 ) { entry ->
                     val args = entry.arguments
-                    AIMChapterDetailScreen(args?.getInt("chapterId") ?: 1, args?.getString("query") ?: "", args?.getString("section") ?: "", navigator, repository)
+                    AIMChapterDetailScreen(
+                        args?.getInt("chapterId") ?: 1,
+                        args?.getString("query") ?: "",
+                        args?.getString("section") ?: "",
+                        navigator,
+                        repository,
+                    )
                 }
             }
             // A deep link is opened once the graph is set; an unrecognised one leaves the app on Home.

@@ -437,7 +437,11 @@ fun FigureCardContent(
         FigureImageState.Loading -> Box(Modifier.fillMaxWidth().height(160.dp), contentAlignment = Alignment.Center) {
             CircularProgressIndicator()
         }
-        is FigureImageState.Loaded -> Column(Modifier.padding(12.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) {
+        is FigureImageState.Loaded -> Column(
+            Modifier.padding(12.dp),
+            Arrangement.spacedBy(8.dp),
+            Alignment.CenterHorizontally,
+        ) {
             Image(
                 bitmap = state.bitmap,
                 contentDescription = description,
@@ -445,13 +449,27 @@ fun FigureCardContent(
                 contentScale = ContentScale.FillWidth,
             )
             if (caption != null) {
-                Text(text = caption, color = MaterialTheme.colorScheme.onSurfaceVariant, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
+                Text(
+                    text = caption,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.bodySmall,
+                )
             }
         }
-        FigureImageState.Missing -> Column(Modifier.padding(20.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) {
+        FigureImageState.Missing -> Column(
+            Modifier.padding(20.dp),
+            Arrangement.spacedBy(8.dp),
+            Alignment.CenterHorizontally,
+        ) {
             Icon(Icons.Default.BrokenImage, contentDescription = null)
             Text(text = "Figure unavailable offline", style = MaterialTheme.typography.titleSmall)
-            Text(text = description, color = MaterialTheme.colorScheme.onSurfaceVariant, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
+            Text(
+                text = description,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.bodySmall,
+            )
             val openUrl = figure.originalUrl?.takeIf { it.startsWith("https://") }
             if (openUrl != null) {
                 OutlinedButton(onClick = { uriHandler.openUri(openUrl) }) {
