@@ -70,7 +70,7 @@ fun UpdatesScreen(repository: DataRepository, navigator: AimNavigator) {
       verticalArrangement = Arrangement.spacedBy(16.dp),
       horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-      ReleaseNotesContent(source, 1)
+      ReleaseNotesContent(source, 1).invoke(this)
 
       // An in-app path ("/far") opens its screen; any other link goes to the platform URI handler.
       source.sources.forEach { item ->
@@ -93,9 +93,9 @@ fun UpdatesScreen(repository: DataRepository, navigator: AimNavigator) {
         }
       }
 
-      ReleaseNotesContent(source, 2)
-      ReleaseNotesContent(source, 3)
-      ReleaseNotesContent(source, 4)
+      ReleaseNotesContent(source, 2).invoke(this)
+      ReleaseNotesContent(source, 3).invoke(this)
+      ReleaseNotesContent(source, 4).invoke(this)
     }
   }
 }
