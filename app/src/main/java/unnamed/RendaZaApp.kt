@@ -25,10 +25,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import com.rendaza.app.data.DataRepository
 
 /** A top-level destination: its route, the bar label and the bar icon. */
@@ -91,6 +93,21 @@ fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null) {
                 composable(HomeRoute.route) { HomeScreen(navigator, repository) }
                 composable(UpdatesRoute.route) { UpdatesScreen(repository, navigator) }
                 composable(MoreRoute.route) { MoreScreen(navigator) }
+                composable(
+                    "advisory_circulars?query={query}",
+                    arguments = listOf(navArgument("query") { type = NavType.StringType; defaultValue = "" }),
+                ) { entry ->
+                    AdvisoryCircularsScreen(repository, null, entry.arguments?.getString("query") ?: "")
+                }
+                composable(
+                    "advisory_circulars/{acId}?query={query}",
+                    arguments = listOf(
+                        navArgument("acId") { type = NavType.StringType },
+                        navArgument("query") { type = NavType.StringType; defaultValue = "" },
+                    ),
+                ) { entry ->
+                    AdvisoryCircularsScreen(repository, entry.arguments?.getString("acId"), entry.arguments?.getString("query") ?: "")
+                }
             }
         }
     }

@@ -10,26 +10,34 @@
 package unnamed
 
 import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.outlined.Link
-import androidx.compose.material3.Button
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
+import androidx.compose.material.icons.automirrored.filled.Sort
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Card
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -41,7 +49,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -54,6 +61,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -105,6 +116,13 @@ val CircularNumberComparator = Comparator<AdvisoryCircular> { left, right ->
     leftChunks.size.compareTo(rightChunks.size)
 }
 
+/** The list's sort options in menu order; label is what the sort button and the menu show. */
+enum class CircularSortOrder(val label: String) {
+    NEWEST("Date issued"),
+    NUMBER("Number"),
+    TITLE("Title"),
+}
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AdvisoryCircularsScreen(
@@ -120,18 +138,19 @@ fun AdvisoryCircularsScreen(
     var selectedCircular by remember { mutableStateOf<AdvisoryCircular?>(null) }
     // Incrementing this restarts the loading effect below, which is how Retry triggers a reload.
     var reloadKey by remember { mutableIntStateOf(0) }
-    var loadState by remember { mutableStateOf<LoadState>(LoadingState) }
+    var loadState by remember { mutableStateOf<ContentState<List<AdvisoryCircular>>>(ContentState.Loading) }
 
-    // The list is read out of the loaded state, and any other state yields an empty list, so the
-    // counts show 0 while loading. The cast assumes the loaded data holds circulars.
-    @Suppress("UNCHECKED_CAST")
-    val circulars = ((loadState as? LoadedState<*>)?.data as List<AdvisoryCircular>?) ?: emptyList()
+    // The list is read out of the loaded state, and any other state yields an empty list.
+    val circulars = (loadState as? ContentState.Loaded)?.value ?: emptyList()
 
     // Restarts whenever the repository or reloadKey changes, and sets loading first so the spinner
-    // shows during the suspend call.
+    // shows during the load.
     LaunchedEffect(repository, reloadKey) {
-        loadState = LoadingState
-        loadState = LoadedState(repository.getAdvisoryCirculars())
+        loadState = ContentState.Loading
+        loadState = repository.loadAdvisoryCirculars().fold(
+            onSuccess = { if (it.isEmpty()) ContentState.Empty else ContentState.Loaded(it) },
+            onFailure = { ContentState.Error(it) },
+        )
     }
 
     // Recomputed only when the query, sort order or loaded list changes. The query is trimmed and
@@ -158,17 +177,14 @@ fun AdvisoryCircularsScreen(
                 ).any { it.lowercase(Locale.ROOT).contains(normalizedQuery) }
             }
         }
-        // Branches follow the declaration order of CircularSortOrder, NEWEST first.
-        when (sortOrder.ordinal) {
-            // Ordinal 0 sorts by date, newest first.
-            0 -> matches.sortedByDescending { it.date }
-            1 -> matches.sortedBy { it.date }
+        when (sortOrder) {
+            // Newest issued first; the ISO dates sort as text.
+            CircularSortOrder.NEWEST -> matches.sortedByDescending { it.issued }
             // Orders by number using the natural chunk comparator above.
-            2 -> matches.sortedWith(CircularNumberComparator)
+            CircularSortOrder.NUMBER -> matches.sortedWith(CircularNumberComparator)
             // Plain String ordering, which is case-sensitive, so uppercase titles sort before
             // lowercase ones.
-            3 -> matches.sortedBy { it.title }
-            else -> throw NoWhenBranchMatchedException()
+            CircularSortOrder.TITLE -> matches.sortedBy { it.title }
         }
     }
 
@@ -185,34 +201,53 @@ fun AdvisoryCircularsScreen(
     Scaffold(
         topBar = { TopAppBar(title = { Text("Advisory Circulars") }) },
     ) { padding ->
+        // Centering keeps the width-capped header and list in the middle on wide screens.
         Column(
-            modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
+            modifier = Modifier.fillMaxSize().padding(padding),
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            OutlinedTextField(
-                value = query,
-                onValueChange = { query = it },
-                modifier = Modifier.fillMaxWidth(),
-                label = { Text("Search circulars") },
-                singleLine = true,
-            )
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.CenterVertically,
+            Column(
+                modifier = Modifier
+                    .widthIn(max = ContentMaxWidth)
+                    .fillMaxWidth()
+                    .padding(horizontal = 16.dp, vertical = 12.dp),
             ) {
-                // Matched count against total loaded, for example "3 of 40".
-                Text("${sortedCirculars.size} of ${circulars.size}", style = MaterialTheme.typography.labelMedium)
-                Box {
-                    TextButton(onClick = { showSortMenu = true }) {
-                        // The button and the menu items show the enum constant names exactly as
-                        // declared.
-                        Text(sortOrder.name)
+                // The summary counts every record, not only the ones the search keeps.
+                val summary = when (loadState) {
+                    ContentState.Loading -> "Loading FAA Advisory Circular records\u2026"
+                    ContentState.Empty -> "No FAA Advisory Circular records available."
+                    is ContentState.Loaded -> "${circulars.size} current FAA Advisory Circular records with official FAA pages and PDF links where published."
+                    else -> "FAA Advisory Circular records unavailable."
+                }
+                Text(summary, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
+                Spacer(Modifier.height(12.dp))
+                OutlinedTextField(
+                    value = query,
+                    onValueChange = { query = it },
+                    modifier = Modifier.fillMaxWidth(),
+                    placeholder = { Text("Search ACs, forms, records...") },
+                    leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
+                    trailingIcon = {
+                        if (query.isNotEmpty()) {
+                            IconButton(onClick = { query = "" }) {
+                                Icon(Icons.Default.Clear, contentDescription = "Clear Advisory Circular search")
+                            }
+                        }
+                    },
+                    singleLine = true,
+                    shape = MaterialTheme.shapes.medium,
+                )
+                Spacer(Modifier.height(8.dp))
+                Box(modifier = Modifier.align(Alignment.End)) {
+                    OutlinedButton(onClick = { showSortMenu = true }) {
+                        Icon(Icons.AutoMirrored.Filled.Sort, contentDescription = null, modifier = Modifier.size(18.dp))
+                        Spacer(Modifier.width(6.dp))
+                        Text(sortOrder.label)
                     }
                     DropdownMenu(expanded = showSortMenu, onDismissRequest = { showSortMenu = false }) {
                         CircularSortOrder.entries.forEach { order ->
                             DropdownMenuItem(
-                                text = { Text(order.name) },
+                                text = { Text(order.label) },
                                 onClick = {
                                     sortOrder = order
                                     showSortMenu = false
@@ -222,20 +257,36 @@ fun AdvisoryCircularsScreen(
                     }
                 }
             }
-            // Loaded shows the list, loading shows a centred spinner, and any other state shows
+            // Loaded shows the list, loading a centred spinner, empty a message, and a failure
             // Retry, which increments reloadKey.
             when (loadState) {
-                is LoadedState<*> -> LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                is ContentState.Loaded -> LazyColumn(
+                    modifier = Modifier.widthIn(max = ContentMaxWidth).fillMaxSize(),
+                    contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
+                    verticalArrangement = Arrangement.spacedBy(10.dp),
+                ) {
+                    if (sortedCirculars.isEmpty()) {
+                        item {
+                            Text(
+                                "No Advisory Circulars match \"$query\".",
+                                modifier = Modifier.padding(24.dp),
+                                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                            )
+                        }
+                    }
                     items(sortedCirculars) { circular ->
                         AdvisoryCircularCard(circular) { selectedCircular = circular }
                     }
                 }
-                is LoadingState -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    CircularProgressIndicator()
+                ContentState.Loading -> LoadingIndicator()
+                ContentState.Empty -> Box(Modifier.fillMaxSize().padding(32.dp), contentAlignment = Alignment.Center) {
+                    Text("No Advisory Circular records are bundled with this version.")
                 }
-                else -> Button(onClick = { reloadKey++ }) {
-                    Text("Retry")
-                }
+                else -> ErrorCard(
+                    title = "Advisory Circulars failed to load",
+                    message = "Bundled FAA guidance records could not be read.",
+                    onRetry = { reloadKey++ },
+                )
             }
         }
     }
@@ -249,14 +300,14 @@ fun AdvisoryCircularsScreen(
 }
 
 /**
- * Card for one circular: Read calls the caller's onClick, and Source PDF opens sourceUrl through
- * the platform URI handler.
+ * Card for one circular: a tap calls the caller's onClick, and FAA page and PDF open documentUrl
+ * and pdfUrl through the platform URI handler.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun AdvisoryCircularCard(circular: AdvisoryCircular, onClick: () -> Unit) {
     val uriHandler = LocalUriHandler.current
-    Card(modifier = Modifier.fillMaxWidth()) {
+    Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -277,18 +328,31 @@ fun AdvisoryCircularCard(circular: AdvisoryCircular, onClick: () -> Unit) {
             ) {
                 MetadataPill(circular.category)
                 MetadataPill(circular.office)
-                MetadataPill(circular.formattedDate)
+                MetadataPill(circular.issued)
                 // A missing replaces value is shown as "N/A".
                 MetadataPill("Replaces ${circular.replaces ?: "N/A"}")
             }
+            FlowRow(
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                circular.relatedCfr.forEach { cfr -> MetadataPill(cfr) }
+            }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Button(onClick = onClick) {
-                    Text("Read")
-                }
-                OutlinedButton(onClick = { uriHandler.openUri(circular.sourceUrl) }) {
-                    Icon(Icons.Outlined.Link, contentDescription = null)
+                OutlinedButton(onClick = { uriHandler.openUri(circular.documentUrl) }) {
+                    Icon(Icons.AutoMirrored.Filled.OpenInNew, contentDescription = null, modifier = Modifier.size(18.dp))
                     Spacer(Modifier.size(6.dp))
-                    Text("Source PDF")
+                    Text("FAA page")
+                }
+                // Copied to a local so the null check smart-casts; a circular without a PDF gets no
+                // PDF button.
+                val pdfUrl = circular.pdfUrl
+                if (pdfUrl != null) {
+                    OutlinedButton(onClick = { uriHandler.openUri(pdfUrl) }) {
+                        Icon(Icons.Default.Description, contentDescription = null, modifier = Modifier.size(18.dp))
+                        Spacer(Modifier.size(6.dp))
+                        Text("PDF")
+                    }
                 }
             }
         }
@@ -323,17 +387,21 @@ fun AdvisoryCircularReaderDialog(
 ) {
     // Keyed on the circular id and initialQuery, so switching circulars resets the page search to
     // the list query.
-    var pageQuery by remember(circular.id, initialQuery) { mutableStateOf(initialQuery) }
+    val pageQueryState = remember(circular.id, initialQuery) { mutableStateOf(initialQuery) }
+    val pageQuery by pageQueryState
     // Reset to 0 when the circular changes.
-    var reloadKey by remember(circular.id) { mutableIntStateOf(0) }
+    val reloadKey = remember(circular.id) { mutableIntStateOf(0) }
     // The block restarts when circular.id or reloadKey changes, and sets loading before the
-    // suspend call so the spinner shows again on Retry.
-    val contentState by produceState<CircularContentState>(CircularContentLoading, circular.id, reloadKey) {
-        value = CircularContentLoading
-        value = CircularContentLoaded(repository.getAdvisoryCircularContent(circular.id))
+    // load so the spinner shows again on Retry. A circular without offline text loads as Empty.
+    val contentState = produceState<ContentState<AdvisoryCircularContent>>(ContentState.Loading, circular.id, reloadKey.intValue) {
+        value = ContentState.Loading
+        value = repository.loadAdvisoryCircularContent(circular).fold(
+            onSuccess = { if (it == null) ContentState.Empty else ContentState.Loaded(it) },
+            onFailure = { ContentState.Error(it) },
+        )
     }
     // Null unless the content has loaded.
-    val content: AdvisoryCircularContent? = (contentState as? CircularContentLoaded)?.content
+    val content: AdvisoryCircularContent? = (contentState.value as? ContentState.Loaded)?.value
 
     // Uses the same normalisation as the list search but matches only page text. A blank query
     // keeps all pages, and missing content gives an empty list.
@@ -349,47 +417,7 @@ fun AdvisoryCircularReaderDialog(
     // Turning off the platform default width lets the surface fill the window up to
     // ContentMaxWidth.
     Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-        Surface(modifier = Modifier.widthIn(max = ContentMaxWidth).fillMaxSize()) {
-            Column(
-                modifier = Modifier.padding(16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Column(modifier = Modifier.weight(1f)) {
-                        Text(circular.number, style = MaterialTheme.typography.labelLarge, color = MaterialTheme.colorScheme.secondary)
-                        Text(circular.title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
-                    }
-                    IconButton(onClick = onDismiss) {
-                        Icon(Icons.Filled.Close, contentDescription = "Close")
-                    }
-                }
-                OutlinedTextField(
-                    value = pageQuery,
-                    onValueChange = { pageQuery = it },
-                    modifier = Modifier.fillMaxWidth(),
-                    label = { Text("Search pages") },
-                    singleLine = true,
-                )
-                when {
-                    // Content is checked first. Pages open expanded while a page search is active,
-                    // so matches are not hidden behind the ten-line cut.
-                    content != null -> LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                        items(pages) { page ->
-                            AdvisoryCircularPageItem(page, expanded = pageQuery.isNotBlank())
-                        }
-                    }
-                    contentState is CircularContentLoading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                        CircularProgressIndicator()
-                    }
-                    else -> Button(onClick = { reloadKey++ }) {
-                        Text("Retry")
-                    }
-                }
-            }
-        }
+        AdvisoryCircularReaderContent(pageQueryState, reloadKey, pages, circular, onDismiss, contentState, 0)()
     }
 }
 
@@ -397,19 +425,37 @@ fun AdvisoryCircularReaderDialog(
 fun AdvisoryCircularPageItem(page: AdvisoryCircularPage, expanded: Boolean) {
     // Keyed on expanded and the page number, so starting or clearing a page search resets each
     // card to the new default. A user's toggle lasts until then.
-    var isExpanded by remember(expanded, page.page) { mutableStateOf(expanded) }
+    val isExpanded = remember(expanded, page.page) { mutableStateOf(expanded) }
     Card(modifier = Modifier.fillMaxWidth().animateContentSize()) {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text("Page ${page.page}", style = MaterialTheme.typography.labelLarge, color = MaterialTheme.colorScheme.primary)
-            // Blank page text is replaced by a hint pointing to the source PDF. Collapsed cards
-            // show at most ten lines.
-            Text(
-                page.text.ifBlank { "No extracted text on this page. Open the source PDF for image-only content." },
-                style = MaterialTheme.typography.bodyMedium,
-                maxLines = if (isExpanded) Int.MAX_VALUE else 10,
-            )
-            TextButton(onClick = { isExpanded = !isExpanded }) {
-                Text(if (isExpanded) "Collapse" else "Expand")
+            // The header row is one accessibility element that says whether the page is open.
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .semantics(mergeDescendants = true) { stateDescription = if (isExpanded.value) "Expanded" else "Collapsed" }
+                    .clickable(
+                        onClickLabel = if (isExpanded.value) "Collapse page" else "Expand page",
+                        role = Role.Button,
+                    ) { isExpanded.value = !isExpanded.value },
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    "Page ${page.page}",
+                    modifier = Modifier.weight(1f).semantics { heading() },
+                    color = MaterialTheme.colorScheme.primary,
+                    style = MaterialTheme.typography.titleSmall,
+                )
+                Icon(
+                    if (isExpanded.value) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
+                    contentDescription = null,
+                    tint = MaterialTheme.colorScheme.onSurfaceVariant,
+                )
+            }
+            // The page text is composed only while expanded.
+            if (isExpanded.value) {
+                SelectionContainer {
+                    Text(page.text, style = MaterialTheme.typography.bodyLarge)
+                }
             }
         }
     }
