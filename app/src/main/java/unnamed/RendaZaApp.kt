@@ -108,6 +108,30 @@ fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null) {
                 ) { entry ->
                     AdvisoryCircularsScreen(repository, entry.arguments?.getString("acId"), entry.arguments?.getString("query") ?: "")
                 }
+                composable(SearchRoute.route) { SearchScreen(repository, navigator) }
+                composable(
+                    "glossary?query={query}&term={term}",
+                    arguments = listOf(
+                        navArgument("query") { type = NavType.StringType; defaultValue = "" },
+                        navArgument("term") { type = NavType.StringType; defaultValue = "" },
+                    ),
+                ) { entry ->
+                    GlossaryScreen(repository, entry.arguments?.getString("query") ?: "", entry.arguments?.getString("term") ?: "")
+                }
+                composable("quizzes") { QuizzesScreen(repository, navigator) }
+                composable(
+                    "quiz/{quizId}",
+                    arguments = listOf(navArgument("quizId") { type = NavType.StringType }),
+                ) { entry ->
+                    QuizDetailScreen(entry.arguments?.getString("quizId") ?: "", repository, navigator)
+                }
+                composable("flashcards") { FlashcardsScreen(navigator, repository) }
+                composable(
+                    "flashcard_deck/{deckId}",
+                    arguments = listOf(navArgument("deckId") { type = NavType.StringType }),
+                ) { entry ->
+                    FlashcardDeckScreen(entry.arguments?.getString("deckId") ?: "", repository, navigator)
+                }
             }
         }
     }
