@@ -132,12 +132,35 @@ fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null) {
                 ) { entry ->
                     FlashcardDeckScreen(entry.arguments?.getString("deckId") ?: "", repository, navigator)
                 }
+                composable(FarRoute.route) { FARScreen(navigator, repository) }
+                composable(AimRoute.route) { AIMScreen(navigator, repository) }
+                composable(
+                    "far_part/{partId}?query={query}&section={section}",
+                    arguments = listOf(
+                        navArgument("partId") { type = NavType.IntType },
+                        navArgument("query") { type = NavType.StringType; defaultValue = "" },
+                        navArgument("section") { type = NavType.StringType; defaultValue = "" },
+                    ),
+                ) { entry ->
+                    val args = entry.arguments
+                    FARPartDetailScreen(args?.getInt("partId") ?: 1, args?.getString("query") ?: "", args?.getString("section") ?: "", navigator, repository)
+                }
+                composable(
+                    "aim_chapter/{chapterId}?query={query}&section={section}",
+                    arguments = listOf(
+                        navArgument("chapterId") { type = NavType.IntType },
+                        navArgument("query") { type = NavType.StringType; defaultValue = "" },
+                        navArgument("section") { type = NavType.StringType; defaultValue = "" },
+                    ),
+                ) { entry ->
+                    val args = entry.arguments
+                    AIMChapterDetailScreen(args?.getInt("chapterId") ?: 1, args?.getString("query") ?: "", args?.getString("section") ?: "", navigator, repository)
+                }
+            }
+            // A deep link is opened once the graph is set; an unrecognised one leaves the app on Home.
+            LaunchedEffect(deepLinkRoute) {
+                deepLinkRoute?.let { navController.navigate(it) }
             }
         }
-    }
-
-    // A deep link is opened once the graph is set; an unrecognised one leaves the app on Home.
-    LaunchedEffect(deepLinkRoute) {
-        deepLinkRoute?.let { navController.navigate(it) }
     }
 }
