@@ -93,6 +93,21 @@ fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null) {
                 composable(HomeRoute.route) { HomeScreen(navigator, repository) }
                 composable(UpdatesRoute.route) { UpdatesScreen(repository, navigator) }
                 composable(MoreRoute.route) { MoreScreen(navigator) }
+                composable(
+                    "advisory_circulars?query={query}",
+                    arguments = listOf(navArgument("query") { type = NavType.StringType; defaultValue = "" }),
+                ) { entry ->
+                    AdvisoryCircularsScreen(repository, null, entry.arguments?.getString("query") ?: "")
+                }
+                composable(
+                    "advisory_circulars/{acId}?query={query}",
+                    arguments = listOf(
+                        navArgument("acId") { type = NavType.StringType },
+                        navArgument("query") { type = NavType.StringType; defaultValue = "" },
+                    ),
+                ) { entry ->
+                    AdvisoryCircularsScreen(repository, entry.arguments?.getString("acId"), entry.arguments?.getString("query") ?: "")
+                }
                 composable(SearchRoute.route) { SearchScreen(repository, navigator) }
                 composable(
                     "glossary?query={query}&term={term}",
