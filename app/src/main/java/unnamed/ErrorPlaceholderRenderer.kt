@@ -23,7 +23,7 @@ class ErrorPlaceholderRenderer(
             ErrorCard(
                 title = "AIM failed to load",
                 message = "Bundled AIM chapters could not be read.",
-                onRetry = remember { { state.intValue++; Unit } },
+                onRetry = remember { IntIncrementAction(state, 1) },
                 modifier = Modifier.fillMaxWidth().height(280.dp)
             )
             Unit
@@ -32,7 +32,7 @@ class ErrorPlaceholderRenderer(
             ErrorCard(
                 title = "FAR failed to load",
                 message = "Bundled regulations could not be read.",
-                onRetry = remember { { state.intValue++; Unit } },
+                onRetry = remember { IntIncrementAction(state, 5) },
                 modifier = Modifier.fillMaxWidth().height(280.dp)
             )
             Unit

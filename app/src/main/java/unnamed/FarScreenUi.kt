@@ -228,9 +228,7 @@ fun FARPartDetailScreen(
                         "far_part/${part.part}?section=${Uri.encode(section.section)}",
                     ),
                     preferences = preferencesState.value,
-                    onToggle = {
-                        ReadingHistoryManager.saveFARReadingHistory(context, part.part, part.title, section.section)
-                    },
+                    onToggle = SaveReadingHistoryAction(context, part, section, 0),
                 )
             }
             Scaffold(

@@ -19,10 +19,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.rendaza.app.data.StudyMark
@@ -42,25 +40,22 @@ fun StudyMarkActions(
     onChanged: (List<StudyMark>) -> Unit = {},
 ) {
     val context = LocalContext.current
-    var mark by remember(input) { mutableStateOf(StudyMarkManager.getStudyMark(context, input)) }
-    var showNoteDialog by remember(input) { mutableStateOf(false) }
-    var noteDraft by remember(input) { mutableStateOf("") }
+    val markState = remember(input) { mutableStateOf(StudyMarkManager.getStudyMark(context, input)) }
+    val showNoteDialog = remember(input) { mutableStateOf(false) }
+    val noteDraft = remember(input) { mutableStateOf("") }
+    val mark = markState.value
 
     FlowRow(modifier = modifier) {
         IconButton(onClick = {
-            noteDraft = mark?.note.orEmpty()
-            showNoteDialog = true
+            noteDraft.value = mark?.note.orEmpty()
+            showNoteDialog.value = true
         }) {
             Icon(Icons.AutoMirrored.Filled.Note, contentDescription = "Edit note")
         }
         // A null mark counts as not saved, not highlighted and not reviewed.
         IconToggleButton(
             checked = mark?.saved == true,
-            onCheckedChange = {
-                val marks = StudyMarkManager.toggleSaved(context, input)
-                mark = StudyMarkManager.getStudyMark(context, input)
-                onChanged(marks)
-            },
+            onCheckedChange = ToggleStudyMarkAction(context, input, onChanged, markState, 0),
         ) {
             Icon(
                 Icons.Filled.Bookmark,
@@ -69,11 +64,7 @@ fun StudyMarkActions(
         }
         IconToggleButton(
             checked = mark?.highlighted == true,
-            onCheckedChange = {
-                val marks = StudyMarkManager.toggleHighlighted(context, input)
-                mark = StudyMarkManager.getStudyMark(context, input)
-                onChanged(marks)
-            },
+            onCheckedChange = ToggleStudyMarkAction(context, input, onChanged, markState, 1),
         ) {
             Icon(
                 Icons.Filled.Star,
@@ -83,48 +74,32 @@ fun StudyMarkActions(
         // Marking again only renews the reviewed time; it never clears it.
         IconToggleButton(
             checked = mark?.reviewedAt != null,
-            onCheckedChange = {
-                val marks = StudyMarkManager.markReviewed(context, input)
-                mark = StudyMarkManager.getStudyMark(context, input)
-                onChanged(marks)
-            },
+            onCheckedChange = ToggleStudyMarkAction(context, input, onChanged, markState, 2),
         ) {
             Icon(Icons.Filled.CheckCircle, contentDescription = "Mark reviewed")
         }
         IconButton(onClick = { shareReference(context, input) }) {
             Icon(Icons.Filled.Share, contentDescription = "Share reference")
         }
-        val current = mark
-        if (current != null) {
-            IconButton(onClick = {
-                val marks = StudyMarkManager.removeStudyMark(context, current.key)
-                mark = null
-                showNoteDialog = false
-                noteDraft = ""
-                onChanged(marks)
-            }) {
+        if (mark != null) {
+            IconButton(onClick = StudyMarkAction(context, mark, onChanged, markState, showNoteDialog, noteDraft, 0)) {
                 Icon(Icons.Filled.Delete, contentDescription = "Clear study mark")
             }
         }
 
-        if (showNoteDialog) {
+        if (showNoteDialog.value) {
             AlertDialog(
-                onDismissRequest = { showNoteDialog = false },
+                onDismissRequest = { showNoteDialog.value = false },
                 title = { Text("Note for ${input.reference}") },
                 text = {
-                    OutlinedTextField(value = noteDraft, onValueChange = { noteDraft = it })
+                    OutlinedTextField(value = noteDraft.value, onValueChange = { noteDraft.value = it })
                 },
                 confirmButton = {
-                    TextButton(onClick = {
-                        // saveNote trims the text; a blank note with nothing else set drops the mark.
-                        val marks = StudyMarkManager.saveNote(context, input, noteDraft)
-                        mark = StudyMarkManager.getStudyMark(context, input)
-                        showNoteDialog = false
-                        onChanged(marks)
-                    }) { Text("Save") }
+                    // saveNote trims the text; a blank note with nothing else set drops the mark.
+                    TextButton(onClick = StudyMarkAction(context, input, onChanged, noteDraft, markState, showNoteDialog, 1)) { Text("Save") }
                 },
                 dismissButton = {
-                    TextButton(onClick = { showNoteDialog = false }) { Text("Cancel") }
+                    TextButton(onClick = { showNoteDialog.value = false }) { Text("Cancel") }
                 },
             )
         }

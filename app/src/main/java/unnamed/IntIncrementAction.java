@@ -2,11 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.MutableIntState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every kind, including values outside 0 to 8, adds one to the counter. The kind byte never
  * changes the effect.
  */
-public final class IntIncrementAction implements ComposeFunction0 {
+public final class IntIncrementAction implements Function0<Unit> {
     public final byte kind;
     public final MutableIntState counter;
 
@@ -15,8 +18,8 @@ public final class IntIncrementAction implements ComposeFunction0 {
         this.counter = mutableIntState;
     }
 
-    @Override // unnamed.ComposeFunction0
-    public final Object invoke() {
+    @Override
+    public final Unit invoke() {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         MutableIntState mutableIntState = this.counter;

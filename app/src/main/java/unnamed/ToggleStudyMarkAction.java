@@ -10,22 +10,25 @@ import com.rendaza.app.data.StudyMarkManager;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback run with a Boolean: kind 0 toggles saved, kind 1 toggles highlighted, and any other
  * value calls markReviewed.
  */
-public final class ToggleStudyMarkAction implements UnaryFunction {
+public final class ToggleStudyMarkAction implements Function1<Boolean, Unit> {
     public final byte kind;
 
     public final Context context;
 
     public final StudyMarkInput input;
 
-    public final UnaryFunction callback;
+    public final Function1<? super List<StudyMark>, Unit> callback;
 
     public final MutableState markState;
 
-    public ToggleStudyMarkAction(Context context, StudyMarkInput studyMarkInput, UnaryFunction unaryFunction, MutableState mutableState, byte kind) {
+    public ToggleStudyMarkAction(Context context, StudyMarkInput studyMarkInput, Function1<? super List<StudyMark>, Unit> unaryFunction, MutableState mutableState, byte kind) {
         this.kind = kind;
         this.context = context;
         this.input = studyMarkInput;
@@ -34,14 +37,14 @@ public final class ToggleStudyMarkAction implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.markState;
-        UnaryFunction unaryFunction = this.callback;
+        Function1<? super List<StudyMark>, Unit> unaryFunction = this.callback;
         StudyMarkInput studyMarkInput = this.input;
         Context context = this.context;
-        ((Boolean) obj).getClass();
+        obj.getClass();
         switch (b) {
             case 0:
                 StudyMarkManager studyMarkManager = StudyMarkManager.INSTANCE;

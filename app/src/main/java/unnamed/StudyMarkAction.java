@@ -10,20 +10,24 @@ import com.rendaza.app.data.StudyMarkManager;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Zero-argument callback for study marks. Kind 0 deletes the mark held in input, and any other
  * kind saves the note for input.
  */
-public final class StudyMarkAction implements ComposeFunction0 {
+public final class StudyMarkAction implements Function0<Unit> {
     public final byte kind;
     public final Context context;
     public final Object input;
-    public final UnaryFunction onResult;
+    public final Function1<? super List<StudyMark>, Unit> onResult;
     public final MutableState noteText;
     public final MutableState markState;
     public final MutableState savingState;
 
-    public StudyMarkAction(Context context, Object obj, UnaryFunction unaryFunction, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, byte b) {
+    public StudyMarkAction(Context context, Object obj, Function1<? super List<StudyMark>, Unit> unaryFunction, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, byte b) {
         this.kind = b;
         this.context = context;
         this.input = obj;
@@ -34,7 +38,7 @@ public final class StudyMarkAction implements ComposeFunction0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit;
         switch (this.kind) {
             case 0:

@@ -6,11 +6,14 @@ import com.rendaza.app.data.FARPart;
 import com.rendaza.app.data.FARSection;
 import com.rendaza.app.data.ReadingHistoryManager;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument callback that saves the given part and section to reading history and returns the
  * unit value.
  */
-public final class SaveReadingHistoryAction implements ComposeFunction0 {
+public final class SaveReadingHistoryAction implements Function0<Unit> {
     public final byte kind;
 
     public final FARSection section;
@@ -27,9 +30,9 @@ public final class SaveReadingHistoryAction implements ComposeFunction0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FARSection fARSection = this.section;
         FARPart fARPart = this.part;
         Context context = this.context;
