@@ -308,34 +308,6 @@ fun FARPartDetailScreen(
     }
 }
 
-/** The part's CFR line, its title and, when both are set, "Subchapter X: title". */
-@Composable
-private fun FARPartHeader(part: FARPart) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(12.dp))
-            .background(MaterialTheme.colorScheme.surfaceVariant)
-            .padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(4.dp),
-    ) {
-        Text(text = part.cfr, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelMedium)
-        Text(
-            text = part.title,
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            fontWeight = FontWeight.Bold,
-            style = MaterialTheme.typography.headlineSmall,
-        )
-        if (part.subchapter != null && part.subchapterTitle != null) {
-            Text(
-                text = "Subchapter ${part.subchapter}: ${part.subchapterTitle}",
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                style = MaterialTheme.typography.bodyMedium,
-            )
-        }
-    }
-}
-
 @Composable
 fun FARScreen(
     navigator: AimNavigator,
@@ -447,18 +419,6 @@ fun FARScreen(
                 }
             }
         }
-    }
-}
-
-@Composable
-private fun EmptyPlaceholder(title: String, message: String) {
-    Column(
-        modifier = Modifier.fillMaxSize().padding(32.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterVertically),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text(text = title, style = MaterialTheme.typography.titleMedium)
-        Text(text = message, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
     }
 }
 
