@@ -93,6 +93,7 @@ fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null) {
                 composable(HomeRoute.route) { HomeScreen(navigator, repository) }
                 composable(UpdatesRoute.route) { UpdatesScreen(repository, navigator) }
                 composable(MoreRoute.route) { MoreScreen(navigator) }
+                composable(StudyRoute.route) { StudyScreen(repository, navigator) }
                 composable(
                     "advisory_circulars?query={query}",
                     arguments = listOf(navArgument("query") { type = NavType.StringType; defaultValue = "" }),

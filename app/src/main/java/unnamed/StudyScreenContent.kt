@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -28,7 +27,6 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import com.rendaza.app.data.Quiz
 import com.rendaza.app.data.StudyMark
 import com.rendaza.app.data.StudyPath
+import com.rendaza.app.data.StudyPathReference
 
 class StudyScreenContent(
     val modifier: Modifier,
@@ -51,11 +50,10 @@ class StudyScreenContent(
     val markedCount: Int,
     val notesCount: Int,
     val reviewedCount: Int,
-    val onBrowse: ActionCallback2,
-    val onStart: ActionCallback2,
-    val errorMessageState: MutableState<String?>,
-    val context: Context,
-    val notesState: MutableState<Any>,
+    val onExport: () -> Unit,
+    val onImport: () -> Unit,
+    val statusState: MutableState<String?>,
+    val marksState: MutableState<List<StudyMark>>,
 ) {
     @Composable
     operator fun invoke(values: PaddingValues) {
@@ -73,19 +71,16 @@ class StudyScreenContent(
             // These brand colors apply only to the header card. The mark and quiz cards below use
             // the default card colors.
             val cardColors = CardDefaults.cardColors(containerColor = FaraTheme.brandColor)
-            // The card bodies are prebuilt lambda objects, wrapped as composable content here
-            val headerContent = rememberComposableLambda(
-                1718284024,
-                true,
-                StudyHeaderContent(1, questionCount, cardCount, quizzes)
-            ) as @Composable ColumnScope.() -> Unit
+            val headerContent: @Composable ColumnScope.() -> Unit = {
+                StudyHeaderContent(questionCount, cardCount, quizzes)
+            }
             Card(
                 modifier = modifier,
                 shape = MaterialTheme.shapes.extraLarge,
                 colors = cardColors,
                 content = headerContent
             )
-            VerticalSpacing(24f, Modifier)
+            Spacer(Modifier.height(24.dp))
             Text(
                 text = "Certificate Paths",
                 modifier = modifier,
@@ -99,17 +94,17 @@ class StudyScreenContent(
             for (path in pathsList) {
                 // The handler is keyed only on the view model and gets no path; StudyPathCard
                 // receives the path separately.
-                val pathClickHandler = remember(viewModel) { PathClickHandler(viewModel, 2) }
+                val pathClickHandler = remember(viewModel) { { reference: StudyPathReference -> openStudyPathReference(viewModel, reference) } }
                 StudyPathCard(path, modifier.padding(vertical = 4.dp), pathClickHandler)
             }
-            VerticalSpacing(24f, Modifier)
+            Spacer(Modifier.height(24.dp))
             Text(
                 text = "Saved & Notes",
                 modifier = modifier,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleMedium
             )
-            VerticalSpacing(12f, Modifier)
+            Spacer(Modifier.height(12.dp))
             Row(
                 modifier = modifier,
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -128,29 +123,24 @@ class StudyScreenContent(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.Top
             ) {
-                // Keyed on the callback, so a new onBrowse value produces a new handler instead of
-                // the remembered one.
-                val buttonActionHandler = remember(onBrowse) { ButtonActionHandler(onBrowse, 0) }
                 OutlinedButton(
-                    onClick = buttonActionHandler,
+                    onClick = onExport,
                     modifier = Modifier.weight(1.0f),
-                    content = ButtonContents.outlinedButtonContent
+                    content = { Text("Export") }
                 )
-                // Keyed on the callback, so a new onStart value produces a new handler.
-                val startButtonHandler = remember(onStart) { ButtonActionHandler(onStart, 1) }
                 Button(
-                    onClick = startButtonHandler,
+                    onClick = onImport,
                     modifier = Modifier.weight(1.0f),
-                    content = ButtonContents.buttonContent
+                    content = { Text("Import") }
                 )
             }
 
             // The state is read once, so the null check and the displayed text use the same value.
-            val errorMessage = errorMessageState.value
-            if (errorMessage != null) {
+            val status = statusState.value
+            if (status != null) {
                 Spacer(Modifier.height(8.dp))
                 Text(
-                    text = errorMessage,
+                    text = status,
                     modifier = modifier,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall
@@ -159,7 +149,8 @@ class StudyScreenContent(
             Spacer(Modifier.height(12.dp))
             // With no marks, a single prompt card takes the place of the mark list.
             if (marks.isEmpty()) {
-                val actionCallback = remember(viewModel) { ActionCallback(viewModel, 25) }
+                // Marks are made in the readers, so the prompt opens the FAR list.
+                val actionCallback = remember(viewModel) { { viewModel.openFar() } }
                 StudyActionCard(
                     "Build review queue",
                     "Save FAR, AIM, or AC references, add notes, and mark them reviewed.",
@@ -171,12 +162,10 @@ class StudyScreenContent(
                 for (mark in marks) {
                     // Keyed on the mark as well as the view model, so a different mark in the same
                     // list slot gets a new click handler instead of the previous one.
-                    val markLambda = remember(viewModel, mark) { ActionLambda(viewModel, mark, 20) }
-                    val cardContent = rememberComposableLambda(
-                        -1482861890,
-                        true,
-                        ComposeLambda3(mark, context, notesState, 5)
-                    ) as @Composable ColumnScope.() -> Unit
+                    val markLambda = remember(viewModel, mark) { { viewModel.navigate(mark.route) } }
+                    val cardContent: @Composable ColumnScope.() -> Unit = {
+                        StudyMarkCardContent(mark, marksState)
+                    }
                     // widthIn comes before fillMaxWidth, so the card fills the width only up to
                     // ContentMaxWidth.
                     Card(
@@ -212,7 +201,7 @@ class StudyScreenContent(
                 // two may disagree. With 4 quizzes and 120 questions this reads "4 quizzes with
                 // 120 questions".
                 val quizzesText = "${quizzes.size} quizzes with $questionCount questions"
-                val actionCallback2 = remember(viewModel) { ActionCallback(viewModel, 26) }
+                val actionCallback2 = remember(viewModel) { { viewModel.navigate("quizzes") } }
                 StudyActionCard(
                     "All Quizzes",
                     quizzesText,
@@ -220,7 +209,7 @@ class StudyScreenContent(
                     modifier,
                     actionCallback2
                 )
-                VerticalSpacing(24f, Modifier)
+                Spacer(Modifier.height(24.dp))
                 Text(
                     text = "Flashcards",
                     modifier = modifier,
@@ -231,7 +220,7 @@ class StudyScreenContent(
                 // As with quizzes, the deck count is the list size while the card total is passed
                 // in.
                 val flashcardsText = "${decks.size} decks with $cardCount cards"
-                val actionCallback3 = remember(viewModel) { ActionCallback(viewModel, 27) }
+                val actionCallback3 = remember(viewModel) { { viewModel.navigate("flashcards") } }
                 StudyActionCard(
                     "All Flashcard Decks",
                     flashcardsText,
@@ -239,7 +228,7 @@ class StudyScreenContent(
                     modifier,
                     actionCallback3
                 )
-                VerticalSpacing(24f, Modifier)
+                Spacer(Modifier.height(24.dp))
                 Text(
                     text = "Quick Start",
                     modifier = modifier,
@@ -250,12 +239,8 @@ class StudyScreenContent(
                 // Shows at most the first three quizzes in list order, fewer if the list is
                 // shorter; an empty list leaves the heading with no cards.
                 for (quizItem in quizzes.take(3)) {
-                    val quizCardLambda = remember(viewModel, quizItem) { ActionLambda(viewModel, quizItem, 21) }
-                    val quizCardContent = rememberComposableLambda(
-                        -51888900,
-                        true,
-                        QuizCardLambda(quizItem, 1)
-                    ) as @Composable ColumnScope.() -> Unit
+                    val quizCardLambda = remember(viewModel, quizItem) { { viewModel.navigate("quiz/${quizItem.id}") } }
+                    val quizCardContent = QuizCardLambda(quizItem, 1).content()
                     Card(
                         onClick = quizCardLambda,
                         modifier = Modifier
