@@ -1,5 +1,10 @@
 package unnamed
 
+import android.content.Context
+import android.net.Uri
+import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -34,8 +39,13 @@ import com.rendaza.app.data.DataRepository
 import com.rendaza.app.data.FlashcardDeck
 import com.rendaza.app.data.Quiz
 import com.rendaza.app.data.StudyMark
+import com.rendaza.app.data.StudyMarkManager
+import com.rendaza.app.data.StudyPackImportResult
+import com.rendaza.app.data.StudyPackManager
 import com.rendaza.app.data.StudyPath
 import com.rendaza.app.data.StudyPathReference
+import java.io.BufferedReader
+import java.io.InputStreamReader
 
 /** What the Study screen loads off the main thread: the paths, quizzes and decks. */
 data class StudyUiState(
@@ -55,6 +65,13 @@ fun StudyScreen(repository: DataRepository, navigator: AimNavigator) {
     val marks = remember { mutableStateOf<List<StudyMark>>(emptyList()) }
     val status = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(repository) { loadStudyState(context, repository, uiState, marks) }
+    val exportHandler = remember(context) { ExportAndPrefsHandler(context, status, 2) }
+    val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
+        exportHandler.invoke(uri)
+    }
+    val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        importStudyPack(context, marks, status, uri)
+    }
 
     val quizzes = uiState.value?.quizzes.orEmpty()
     val decks = uiState.value?.decks.orEmpty()
@@ -73,11 +90,42 @@ fun StudyScreen(repository: DataRepository, navigator: AimNavigator) {
             markList.count { it.highlighted },
             markList.count { it.note.isNotBlank() },
             markList.count { it.reviewedAt != null },
-            onExport = {},
-            onImport = {},
+            onExport = { exportLauncher.launch("study-pack.json") },
+            onImport = { importLauncher.launch(arrayOf("application/json")) },
             status,
             marks,
         ).invoke(padding)
+    }
+}
+
+/**
+ * Reads the chosen file as a study pack and merges it; the marks are reloaded and the status line
+ * set on success, a failure sets "Import failed" and shows a toast.
+ */
+fun importStudyPack(
+    context: Context,
+    marksState: MutableState<List<StudyMark>>,
+    statusState: MutableState<String?>,
+    uri: Uri?,
+) {
+    // A null Uri ends the call with no state change and no message.
+    if (uri == null) return
+    val outcome = runCatching {
+        // openInputStream may return null. That case is turned into an exception so the failure
+        // path reports it.
+        val stream = context.contentResolver.openInputStream(uri)
+            ?: throw IllegalStateException("Unable to open import file")
+        BufferedReader(InputStreamReader(stream, Charsets.UTF_8), 8192).use { reader -> reader.readText() }
+    }.mapCatching { StudyPackManager.INSTANCE.importStudyPackJson(context, it) }
+    if (outcome.isSuccess) {
+        val result: StudyPackImportResult = outcome.getOrThrow()
+        // Marks are reloaded before the message is set, so the list already reflects the import.
+        marksState.value = StudyMarkManager.getStudyMarks(context)
+        statusState.value = "${result.marksImported} marks imported"
+    }
+    outcome.exceptionOrNull()?.let { err ->
+        statusState.value = "Import failed"
+        Toast.makeText(context, err.message ?: "Import failed", Toast.LENGTH_LONG).show()
     }
 }
 

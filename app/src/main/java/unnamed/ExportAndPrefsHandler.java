@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets;
  * Kinds 0 and 1 apply and save reader preferences. Any other kind exports the study pack to the
  * given Uri.
  */
-public final class ExportAndPrefsHandler implements UnaryFunction {
+public final class ExportAndPrefsHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final byte kind;
     public final Context context;
     public final MutableState statusState;
@@ -31,7 +31,7 @@ public final class ExportAndPrefsHandler implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        kotlin.Unit kotlinUnit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ReaderPreferences readerPreferences = (ReaderPreferences) obj;
@@ -52,8 +52,8 @@ public final class ExportAndPrefsHandler implements UnaryFunction {
                 if (uri != null) {
                     Context exportContext = this.context;
                     MutableState status = this.statusState;
-                    // Either the unit value on success or an ErrorWrapper holding the failure.
-                    Object result;
+                    // The failure, or null on success.
+                    Throwable failure = null;
                     try {
                         OutputStream stream = exportContext.getContentResolver().openOutputStream(uri);
                         // A null stream is turned into an exception, so it takes the same failure
@@ -67,19 +67,17 @@ public final class ExportAndPrefsHandler implements UnaryFunction {
                             byte[] bytes = json.getBytes(charset);
                             stream.write(bytes);
                         } catch (Throwable writeError) {
-                            CloseableUtils.closeFinally(stream, writeError);
+                            kotlin.io.CloseableKt.closeFinally(stream, writeError);
                             throw writeError;
                         }
                         // If close fails, the export also counts as failed.
                         stream.close();
-                        result = kotlinUnit;
                     } catch (Throwable error) {
-                        result = new ErrorWrapper(error);
+                        failure = error;
                     }
-                    if (!(result instanceof ErrorWrapper)) {
+                    if (failure == null) {
                         status.setValue("Study pack exported");
                     }
-                    Throwable failure = ResultUtils.exceptionOrNull(result);
                     if (failure != null) {
                         status.setValue("Export failed");
                         String message = failure.getMessage();
