@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
@@ -336,9 +337,16 @@ fun AIMChapterDetailScreen(
                         section = section,
                         searchQuery = query,
                         initiallyExpanded = section.section == targetSection,
-                        markInput = null,
+                        markInput = StudyMarkInput(
+                            "aim",
+                            section.section,
+                            section.title,
+                            "aim_chapter/${chapter.chapter}?section=${Uri.encode(section.section)}",
+                        ),
                         readerPreferences = readerPreferences,
-                        onToggle = { ReadingHistoryManager.saveAIMReadingHistory(context, chapter.chapter, chapter.title, section.section) },
+                        onToggle = {
+                            ReadingHistoryManager.saveAIMReadingHistory(context, chapter.chapter, chapter.title, section.section)
+                        },
                     )
                 }
             }
@@ -432,7 +440,7 @@ fun AIMScreen(
     val chaptersHolder = remember { mutableStateOf<ContentState<List<AIMChapter>>>(ContentState.Loading) }
     var chaptersState by chaptersHolder
     val loadVersionState = remember { mutableIntStateOf(0) }
-    var loadVersion by loadVersionState
+    val loadVersion by loadVersionState
     val context = LocalContext.current
     // Read once while this screen stays in composition, so history recorded elsewhere appears only
     // after the screen re-enters composition.
@@ -488,7 +496,15 @@ fun AIMScreen(
                 .padding(horizontal = 16.dp),
             contentPadding = PaddingValues(vertical = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
-            content = LazyListContent(0, aimNavigator, loadVersionState, chaptersHolder, searchQueryState, readingHistory, filteredChapters),
+            content = LazyListContent(
+                0,
+                aimNavigator,
+                loadVersionState,
+                chaptersHolder,
+                searchQueryState,
+                readingHistory,
+                filteredChapters,
+            ),
         )
     }
 }
@@ -609,6 +625,11 @@ fun AIMSectionItem(
 
             AnimatedVisibility(visible = expanded) {
                 Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                    // Mark actions appear only when the caller supplies a StudyMarkInput.
+                    if (markInput != null) {
+                        StudyMarkActions(input = markInput)
+                        Spacer(Modifier.height(8.dp))
+                    }
                     // Null or blank body text is skipped so that no empty padded line is drawn.
                     if (!section.content.isNullOrBlank()) {
                         HighlightText(
