@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.Route
+import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -29,6 +30,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
@@ -39,6 +41,7 @@ import com.rendaza.app.data.DataRepository
 import com.rendaza.app.data.FlashcardDeck
 import com.rendaza.app.data.Quiz
 import com.rendaza.app.data.StudyMark
+import com.rendaza.app.data.StudyMarkInput
 import com.rendaza.app.data.StudyMarkManager
 import com.rendaza.app.data.StudyPackImportResult
 import com.rendaza.app.data.StudyPackManager
@@ -223,10 +226,22 @@ fun StudyPathCard(path: StudyPath, modifier: Modifier, onClick: (StudyPathRefere
     }
 }
 
+/** A mark card's body: the reference and title above the mark's actions, which update the list. */
 @Composable
-fun StudyMarkCardContent(mark: StudyMark, marksState: MutableState<List<StudyMark>>) {
+fun StudyMarkCardContent(mark: StudyMark, marksState: MutableState<List<StudyMark>>, onOpen: () -> Unit) {
     Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(mark.reference, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
-        Text(mark.title, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            AssistChip(onClick = onOpen, label = { Text(mark.reference) })
+            Text(
+                mark.title,
+                modifier = Modifier.weight(1f),
+                fontWeight = FontWeight.SemiBold,
+                style = MaterialTheme.typography.titleSmall,
+            )
+        }
+        StudyMarkActions(
+            StudyMarkInput(mark.type, mark.reference, mark.title, mark.route),
+            onChanged = { marksState.value = it },
+        )
     }
 }

@@ -164,7 +164,7 @@ class StudyScreenContent(
                     // list slot gets a new click handler instead of the previous one.
                     val markLambda = remember(viewModel, mark) { { viewModel.navigate(mark.route) } }
                     val cardContent: @Composable ColumnScope.() -> Unit = {
-                        StudyMarkCardContent(mark, marksState)
+                        StudyMarkCardContent(mark, marksState, markLambda)
                     }
                     // widthIn comes before fillMaxWidth, so the card fills the width only up to
                     // ContentMaxWidth.
