@@ -132,49 +132,13 @@ internal class SectionItemContent(
                 if (section.definitions?.isNotEmpty() == true) {
                     Spacer(Modifier.height(12.dp))
                     Text("Definitions", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
-                    section.definitions.forEach { def ->
-                        Column(
-                            modifier = Modifier
-                                .padding(top = 8.dp)
-                                .background(
-                                    MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f),
-                                    shape = RoundedCornerShape(8.dp)
-                                )
-                                .padding(8.dp)
-                                .fillMaxWidth()
-                        ) {
-                            Text(def.term, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.labelLarge)
-                            Text(
-                                def.definition,
-                                style = definitionStyle,
-                                color = MaterialTheme.colorScheme.onSurfaceVariant
-                            )
-                        }
-                    }
+                    section.definitions.forEach { def -> DefinitionEntry(def.term, def.definition, definitionStyle) }
                 }
                 // Abbreviations are laid out like definitions, under the same null-or-empty rule.
                 if (section.abbreviations?.isNotEmpty() == true) {
                     Spacer(Modifier.height(12.dp))
                     Text("Abbreviations", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
-                    section.abbreviations.forEach { abbreviation ->
-                        Column(
-                            modifier = Modifier
-                                .padding(top = 8.dp)
-                                .background(
-                                    MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f),
-                                    shape = RoundedCornerShape(8.dp)
-                                )
-                                .padding(8.dp)
-                                .fillMaxWidth()
-                        ) {
-                            Text(abbreviation.abbr, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.labelLarge)
-                            Text(
-                                abbreviation.meaning,
-                                style = definitionStyle,
-                                color = MaterialTheme.colorScheme.onSurfaceVariant
-                            )
-                        }
-                    }
+                    section.abbreviations.forEach { abbreviation -> DefinitionEntry(abbreviation.abbr, abbreviation.meaning, definitionStyle) }
                 }
                 // Key points follow the same null-or-empty rule as definitions.
                 if (section.keyPoints?.isNotEmpty() == true) {
@@ -191,4 +155,22 @@ internal class SectionItemContent(
         }
     }
 
+}
+
+// One term (or abbreviation) over its meaning, on a tinted rounded background.
+@Composable
+private fun DefinitionEntry(term: String, meaning: String, style: TextStyle) {
+    Column(
+        modifier = Modifier
+            .padding(top = 8.dp)
+            .background(
+                MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f),
+                shape = RoundedCornerShape(8.dp)
+            )
+            .padding(8.dp)
+            .fillMaxWidth()
+    ) {
+        Text(term, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.labelLarge)
+        Text(meaning, style = style, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
 }
