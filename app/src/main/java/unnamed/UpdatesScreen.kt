@@ -13,10 +13,12 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Home
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
@@ -51,7 +53,14 @@ fun UpdatesScreen(repository: DataRepository, navigator: AimNavigator) {
 
   // The Scaffold padding is applied before verticalScroll so it stays fixed. The 16/20 dp padding
   // comes after it, so that padding scrolls with the content.
-  Scaffold(topBar = { TopAppBar(title = { Text("Data Updates") }) }) { padding ->
+  Scaffold(
+    topBar = {
+      TopAppBar(
+        title = { Text("Data Updates") },
+        navigationIcon = { IconButton(onClick = { navigator.openHome() }) { Icon(Icons.Default.Home, contentDescription = "Home") } },
+      )
+    },
+  ) { padding ->
     // A missing or unreadable source-status file leaves only this message.
     if (source == null) {
       Text(
