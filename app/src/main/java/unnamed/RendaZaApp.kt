@@ -47,7 +47,7 @@ object SearchRoute : BottomNavItem("search", "Search", { Icon(Icons.Default.Sear
 object MoreRoute : BottomNavItem("more", "More", { Icon(Icons.Default.MoreHoriz, null) })
 
 @Composable
-fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null) {
+fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null, onDeepLinkOpened: () -> Unit = {}) {
     val navController = rememberNavController()
     val navigator = remember(navController) { AimNavigator(navController) }
     val navItems = listOf(HomeRoute, FarRoute, AimRoute, StudyRoute, MoreRoute)
@@ -70,7 +70,8 @@ fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null) {
                                 navController.navigate(item.route) {
                                     popUpTo(navController.graph.findStartDestination().id) { saveState = true }
                                     launchSingleTop = true
-                                    restoreState = true
+                                    // Home's saved state is the stack just popped over it: restoring it would undo the tap.
+                                    restoreState = item != HomeRoute
                                 }
                             }
                         },
@@ -170,9 +171,10 @@ fun RendaZaApp(repository: DataRepository, deepLinkRoute: String? = null) {
                     )
                 }
             }
-            // A deep link is opened once the graph is set; an unrecognised one leaves the app on Home.
+            // A deep link is opened once the graph is set, then handed back as opened; an unrecognised one leaves
+            // the app on Home.
             LaunchedEffect(deepLinkRoute) {
-                deepLinkRoute?.let { navController.navigate(it) }
+                deepLinkRoute?.let { navController.navigate(it); onDeepLinkOpened() }
             }
         }
     }

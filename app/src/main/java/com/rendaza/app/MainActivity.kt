@@ -18,10 +18,11 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val repository = DataRepository(applicationContext)
-        deepLinkRoute = DeepLinkResolver.resolveDeepLink(intent.data?.toString())
+        // After a recreate the restored back stack already holds the launch link.
+        if (savedInstanceState == null) deepLinkRoute = DeepLinkResolver.resolveDeepLink(intent.data?.toString())
         setContent {
             RendaZaTheme {
-                RendaZaApp(repository, deepLinkRoute)
+                RendaZaApp(repository, deepLinkRoute) { deepLinkRoute = null }
             }
         }
     }

@@ -9,8 +9,10 @@ import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +65,31 @@ class ShellTest {
             barItem("Home").assertIsSelected()
         }
         launch("https://other.example/far").use { waitFor("Reference library") }
+    }
+
+    @Test
+    fun barHomeShowsHomeEachLinkOpensOnceAndARecreateKeepsThePlace() {
+        launch("studyapp://far").use { scenario ->
+            waitFor("Search FAR...")
+            barItem("Home").performClick()
+            waitFor("Reference library")
+            scenario.recreate()
+            waitFor("Reference library")
+            rule.waitForIdle()
+            barItem("Home").assertIsSelected()
+            rule.onNode(hasText("Search All References")).performScrollTo().performClick()
+            waitFor("Search references and study cards...")
+            barItem("Home").performClick()
+            waitFor("Reference library")
+            repeat(2) {
+                scenario.onActivity {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("studyapp://far"))
+                    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent)
+                }
+                waitFor("Search FAR...")
+                barItem("Home").performClick()
+                waitFor("Reference library")
+            }
+        }
     }
 }
