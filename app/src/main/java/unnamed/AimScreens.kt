@@ -586,7 +586,8 @@ fun AIMSectionItem(
         colors = CardDefaults.cardColors(containerColor = colorScheme.surface),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
     ) {
-        Column {
+        // The card's padding follows the reader density.
+        Column(modifier = Modifier.padding(readerPreferences.cardPadding.dp)) {
             // onToggle runs before the flip, on every tap of the header.
             Row(
                 modifier = Modifier
@@ -594,8 +595,7 @@ fun AIMSectionItem(
                     .clickable {
                         onToggle()
                         expanded = !expanded
-                    }
-                    .padding(horizontal = 16.dp, vertical = 12.dp),
+                    },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // The section number and the title both highlight the query.
@@ -624,7 +624,7 @@ fun AIMSectionItem(
             }
 
             AnimatedVisibility(visible = expanded) {
-                Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                Column(modifier = Modifier.padding(top = 12.dp)) {
                     // Mark actions appear only when the caller supplies a StudyMarkInput.
                     if (markInput != null) {
                         StudyMarkActions(input = markInput)
@@ -644,7 +644,7 @@ fun AIMSectionItem(
                     section.subsections.orEmpty().forEach { subsection ->
                         Column(modifier = Modifier.padding(bottom = 12.dp)) {
                             Text(
-                                text = subsection.title,
+                                text = "${subsection.subsection}. ${subsection.title}",
                                 style = subsectionBodyStyle,
                                 fontWeight = FontWeight.Medium,
                                 color = MaterialTheme.colorScheme.primary,
@@ -654,6 +654,21 @@ fun AIMSectionItem(
                                 style = sectionBodyStyle,
                                 color = MaterialTheme.colorScheme.onSurface,
                             )
+                            val keyPoints = subsection.keyPoints
+                            if (!keyPoints.isNullOrEmpty()) {
+                                Spacer(Modifier.height(8.dp))
+                                Text(
+                                    text = "Key Points:",
+                                    fontWeight = FontWeight.SemiBold,
+                                    style = MaterialTheme.typography.labelMedium,
+                                )
+                                keyPoints.forEach { point ->
+                                    Row(modifier = Modifier.padding(top = 2.dp), verticalAlignment = Alignment.Top) {
+                                        Text(text = "\u2022 ", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.bodySmall)
+                                        Text(text = point, style = subsectionBodyStyle)
+                                    }
+                                }
+                            }
                         }
                     }
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -23,6 +24,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
@@ -174,5 +176,17 @@ class ReadingScreensTest {
         waitForText("Chapter 1: Air Navigation")
         rule.onNodeWithText("Chapter 1: Air Navigation").performClick()
         waitForText("VOR receiver check tolerances")
+        scenario?.close()
+        // Subsections are lettered with their key points; the card padding follows the density.
+        launch("studyapp://aim/4#4-1-9")
+        waitForText("c. Recommended Traffic Advisory Practices")
+        rule.onNodeWithText("Key Points:").assertExists()
+        rule.onNodeWithText("Self-announce about 10 miles out when inbound.").assertExists()
+        val header = hasText("\u00a7 4-1-9")
+        val standardLeft = rule.onNode(header).getUnclippedBoundsInRoot().left
+        scrollTo("Comfortable")
+        rule.onNodeWithText("Comfortable").performClick()
+        scrollTo(header)
+        assertEquals(standardLeft + 4.dp, rule.onNode(header).getUnclippedBoundsInRoot().left)
     }
 }
