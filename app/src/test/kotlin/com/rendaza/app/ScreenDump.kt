@@ -5,9 +5,13 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
@@ -36,9 +40,18 @@ class ScreenDump {
         }
         ActivityScenario.launch<MainActivity>(intent).use {
             settle()
-            // each click goes to the first node showing that text, after the screen settles
+            // each click goes to the first node showing that text, scrolled into view, after the screen settles
             System.getProperty("launch.click")?.split('|')?.filter { it.isNotBlank() }?.forEach { label ->
-                rule.onAllNodesWithText(label)[0].performClick()
+                // a lazy list composes only what is on screen: scroll the lists until the text is there
+                val lists = rule.onAllNodes(hasScrollToIndexAction())
+                for (i in lists.fetchSemanticsNodes().indices) {
+                    if (rule.onAllNodesWithText(label).fetchSemanticsNodes().isNotEmpty()) break
+                    runCatching { lists[i].performScrollToNode(hasText(label)) }
+                }
+                val target = rule.onAllNodesWithText(label)[0]
+                // a node outside any scrolling container has nothing to scroll
+                runCatching { target.performScrollTo() }
+                target.performClick()
                 settle()
             }
             val nodes = rule.onAllNodes(
