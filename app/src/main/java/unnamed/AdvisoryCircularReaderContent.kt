@@ -29,6 +29,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
@@ -164,6 +165,20 @@ class AdvisoryCircularReaderContent(
                             } else {
                                 items(items, key = { it.page }) { page ->
                                     AdvisoryCircularPageItem(page, expanded = searchText.value.isNotBlank())
+                                }
+                                item {
+                                    Text(
+                                        text = "Advisory Circular text sourced locally.",
+                                        modifier = Modifier
+                                            .fillMaxWidth()
+                                            .padding(
+                                                horizontal = 20.dp,
+                                                vertical = 16.dp
+                                            ),
+                                        style = MaterialTheme.typography.labelSmall,
+                                        fontFamily = FontFamily.Monospace,
+                                        color = MaterialTheme.colorScheme.onSurfaceVariant
+                                    )
                                 }
                             }
                         }

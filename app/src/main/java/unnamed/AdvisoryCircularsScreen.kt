@@ -119,6 +119,7 @@ val CircularNumberComparator = Comparator<AdvisoryCircular> { left, right ->
 /** The list's sort options in menu order; label is what the sort button and the menu show. */
 enum class CircularSortOrder(val label: String) {
     NEWEST("Date issued"),
+    OLDEST("Oldest first"),
     NUMBER("Number"),
     TITLE("Title"),
 }
@@ -180,6 +181,7 @@ fun AdvisoryCircularsScreen(
         when (sortOrder) {
             // Newest issued first; the ISO dates sort as text.
             CircularSortOrder.NEWEST -> matches.sortedByDescending { it.issued }
+            CircularSortOrder.OLDEST -> matches.sortedBy { it.issued }
             // Orders by number using the natural chunk comparator above.
             CircularSortOrder.NUMBER -> matches.sortedWith(CircularNumberComparator)
             // Plain String ordering, which is case-sensitive, so uppercase titles sort before
@@ -238,21 +240,29 @@ fun AdvisoryCircularsScreen(
                     shape = MaterialTheme.shapes.medium,
                 )
                 Spacer(Modifier.height(8.dp))
-                Box(modifier = Modifier.align(Alignment.End)) {
-                    OutlinedButton(onClick = { showSortMenu = true }) {
-                        Icon(Icons.AutoMirrored.Filled.Sort, contentDescription = null, modifier = Modifier.size(18.dp))
-                        Spacer(Modifier.width(6.dp))
-                        Text(sortOrder.label)
-                    }
-                    DropdownMenu(expanded = showSortMenu, onDismissRequest = { showSortMenu = false }) {
-                        CircularSortOrder.entries.forEach { order ->
-                            DropdownMenuItem(
-                                text = { Text(order.label) },
-                                onClick = {
-                                    sortOrder = order
-                                    showSortMenu = false
-                                },
-                            )
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    // Matched count against total loaded, for example "3 of 40".
+                    Text("${sortedCirculars.size} of ${circulars.size}", style = MaterialTheme.typography.labelMedium)
+                    Box {
+                        OutlinedButton(onClick = { showSortMenu = true }) {
+                            Icon(Icons.AutoMirrored.Filled.Sort, contentDescription = null, modifier = Modifier.size(18.dp))
+                            Spacer(Modifier.width(6.dp))
+                            Text(sortOrder.label)
+                        }
+                        DropdownMenu(expanded = showSortMenu, onDismissRequest = { showSortMenu = false }) {
+                            CircularSortOrder.entries.forEach { order ->
+                                DropdownMenuItem(
+                                    text = { Text(order.label) },
+                                    onClick = {
+                                        sortOrder = order
+                                        showSortMenu = false
+                                    },
+                                )
+                            }
                         }
                     }
                 }
@@ -451,10 +461,14 @@ fun AdvisoryCircularPageItem(page: AdvisoryCircularPage, expanded: Boolean) {
                     tint = MaterialTheme.colorScheme.onSurfaceVariant,
                 )
             }
-            // The page text is composed only while expanded.
+            // The page text is composed only while expanded; blank text is replaced by a hint pointing
+            // to the source PDF.
             if (isExpanded.value) {
                 SelectionContainer {
-                    Text(page.text, style = MaterialTheme.typography.bodyLarge)
+                    Text(
+                        page.text.ifBlank { "No extracted text on this page. Open the source PDF for image-only content." },
+                        style = MaterialTheme.typography.bodyLarge,
+                    )
                 }
             }
         }

@@ -21,6 +21,7 @@ import androidx.compose.material.icons.filled.PrivacyTip
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.SupportAgent
 import androidx.compose.material.icons.filled.Sync
+import androidx.compose.material.icons.outlined.Settings
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
@@ -74,6 +75,10 @@ fun MoreScreen(navigator: AimNavigator) {
             Spacer(Modifier.height(8.dp))
             MoreMenuItem("Privacy Policy", "How your data is handled", Icons.Default.PrivacyTip) {
                 uriHandler.openUri("https://app.example/privacy")
+            }
+            Spacer(Modifier.height(8.dp))
+            MoreMenuItem("Website", "Open the app website", Icons.Outlined.Settings) {
+                uriHandler.openUri("https://app.example")
             }
             Spacer(Modifier.height(24.dp))
             Text("About", color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)

@@ -22,6 +22,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
@@ -79,6 +80,12 @@ fun UpdatesScreen(repository: DataRepository, navigator: AimNavigator) {
       verticalArrangement = Arrangement.spacedBy(16.dp),
       horizontalAlignment = Alignment.CenterHorizontally,
     ) {
+      ChangeBadge(text = "Source updates")
+      Text(
+        text = "Specialist-reviewed source updates",
+        fontWeight = FontWeight.Bold,
+        style = MaterialTheme.typography.titleLarge,
+      )
       ReleaseNotesContent(source, 1).invoke(this)
 
       // An in-app path ("/far") opens its screen; any other link goes to the platform URI handler.
@@ -106,6 +113,20 @@ fun UpdatesScreen(repository: DataRepository, navigator: AimNavigator) {
       ReleaseNotesContent(source, 3).invoke(this)
       ReleaseNotesContent(source, 4).invoke(this)
     }
+  }
+}
+
+/** The small primary label above the screen's title. */
+@Composable
+fun ChangeBadge(text: String) {
+  Surface(shape = MaterialTheme.shapes.small, color = MaterialTheme.colorScheme.primaryContainer) {
+    Text(
+      text = text,
+      modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
+      color = MaterialTheme.colorScheme.onPrimaryContainer,
+      fontWeight = FontWeight.SemiBold,
+      style = MaterialTheme.typography.labelMedium,
+    )
   }
 }
 

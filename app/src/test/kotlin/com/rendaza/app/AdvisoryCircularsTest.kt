@@ -52,6 +52,9 @@ class AdvisoryCircularsTest {
         // Newest issued first
         firstCard().assert(hasText("61-65H"))
         rule.onNodeWithText("Date issued").performClick()
+        rule.onNodeWithText("Oldest first").performClick()
+        firstCard().assert(hasText("00-54"))
+        rule.onNodeWithText("Oldest first").performClick()
         rule.onNodeWithText("Number").performClick()
         firstCard().assert(hasText("00-6B"))
 

@@ -96,6 +96,7 @@ class UpdatesAndMoreTest {
             "Support" to "https://app.example/support",
             "Open-source project" to "https://app.example/source",
             "Privacy Policy" to "https://app.example/privacy",
+            "Website" to "https://app.example",
         ).forEach { (entry, url) ->
             openMore(entry)
             assertOpened(url)
