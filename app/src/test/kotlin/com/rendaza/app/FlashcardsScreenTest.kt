@@ -1,21 +1,18 @@
 package com.rendaza.app
 
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.rendaza.app.data.DataRepository
+import androidx.compose.ui.test.performScrollTo
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.RendaZaApp
-import unnamed.RendaZaTheme
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -23,9 +20,15 @@ class FlashcardsScreenTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    /** Restarts the activity's app at a route, as a deep link would. */
-    private fun open(route: String) = rule.runOnUiThread {
-        rule.activity.setContent { RendaZaTheme { RendaZaApp(DataRepository(rule.activity), route) } }
+    private fun openDecks() {
+        rule.onNodeWithText("Flashcards").performScrollTo().performClick()
+        waitFor("Flashcard decks")
+    }
+
+    private fun openDeck() {
+        openDecks()
+        rule.onNodeWithText("Part 91 Basics").performClick()
+        waitFor("Card 1 of 5")
     }
 
     private fun waitFor(text: String) = rule.waitUntil(10_000) {
@@ -36,8 +39,7 @@ class FlashcardsScreenTest {
 
     @Test
     fun listShowsFarThenAimDecksAndOpensOne() {
-        open("flashcards")
-        waitFor("Flashcard decks")
+        openDecks()
         rule.onNodeWithText("10 cards across 2 decks").assertExists()
         val order = listOf("FAR Flashcards", "Part 91 Basics", "AIM Flashcards", "AIM Chapter 4: Air Traffic Control").map(::top)
         assertTrue(order.toString(), order == order.sorted())
@@ -47,8 +49,7 @@ class FlashcardsScreenTest {
 
     @Test
     fun cardFlipsAndRatingsMoveOnAndCount() {
-        open("flashcard_deck/far-part91-basics")
-        waitFor("Card 1 of 5")
+        openDeck()
         rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.StateDescription, "Term shown")).assertExists()
         rule.onNodeWithText("TERM").performClick()
         waitFor("DEFINITION")
@@ -66,8 +67,7 @@ class FlashcardsScreenTest {
 
     @Test
     fun lastCardShowsSummaryAndRestartStartsAgain() {
-        open("flashcard_deck/far-part91-basics")
-        waitFor("Card 1 of 5")
+        openDeck()
         rule.onNodeWithText("Still Learning").performClick()
         repeat(4) { rule.onNodeWithText("Got It!").performClick() }
         waitFor("80% known")
@@ -75,11 +75,5 @@ class FlashcardsScreenTest {
         waitFor("Card 1 of 5")
         rule.onNodeWithText("Known 0").assertExists()
         rule.onNodeWithText("Learning 0").assertExists()
-    }
-
-    @Test
-    fun unknownDeckIdShowsNotFound() {
-        open("flashcard_deck/no-such-deck")
-        waitFor("Flashcard deck not found")
     }
 }

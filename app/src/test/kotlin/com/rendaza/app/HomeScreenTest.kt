@@ -19,7 +19,7 @@ class HomeScreenTest {
         rule.waitUntil(10_000) {
             rule.onAllNodes(hasText("3 FAR docs · 4 ACs · 2 study guides")).fetchSemanticsNodes().isNotEmpty()
         }
-        listOf("3" to "FAR Parts", "3" to "AIM Ch.", "4" to "ACs", "10" to "PCG Terms", "19" to "Questions", "10" to "Cards")
+        listOf("3" to "FAR Parts", "3" to "AIM Ch.", "4" to "ACs", "10" to "PCG Terms", "45" to "Questions", "10" to "Cards")
             .forEach { (value, label) -> rule.onNode(hasText(value) and hasAnySibling(hasText(label))).assertExists() }
         rule.onNodeWithText("4 current FAA guidance records").assertExists()
     }

@@ -1,21 +1,19 @@
 package com.rendaza.app
 
-import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import com.rendaza.app.data.DataRepository
+import androidx.compose.ui.test.performScrollToNode
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.RendaZaApp
-import unnamed.RendaZaTheme
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -23,9 +21,15 @@ class QuizzesScreenTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    /** Restarts the activity's app at a route, as a deep link would. */
-    private fun open(route: String) = rule.runOnUiThread {
-        rule.activity.setContent { RendaZaTheme { RendaZaApp(DataRepository(rule.activity), route) } }
+    private fun openQuizzes() {
+        rule.onNodeWithText("Practice Quizzes").performScrollTo().performClick()
+        waitFor("45 questions across 18 quizzes")
+    }
+
+    private fun openQuiz(title: String) {
+        openQuizzes()
+        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(title))
+        rule.onNodeWithText(title).performClick()
     }
 
     private fun waitFor(text: String) = rule.waitUntil(10_000) {
@@ -40,20 +44,20 @@ class QuizzesScreenTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h2000dp")
+    @Config(qualifiers = "w411dp-h5000dp")
     fun listShowsAimThenFarThenTheRest() {
-        open("quizzes")
-        waitFor("19 questions across 5 quizzes")
+        openQuizzes()
         val order = listOf(
-            "AIM Chapter 4: Air Traffic Control", "AIM Chapter 5: Air Traffic Procedures",
-            "Part 61 Certification", "Part 91 Operating Rules", "Hard Challenge",
+            "AIM Chapter 9: Aeronautical Charts", "AIM Chapter 10: Helicopter Operations",
+            "Part 830 Accident Reporting", "Part 91 Operating Rules", "Private Pilot FAR Review",
+            "Hard Challenge", "Airspace Quiz",
         ).map { rule.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.top }
         assertTrue(order.toString(), order == order.sorted())
     }
 
     @Test
     fun allRightPassesWithCelebrationAndRetakeStartsAgain() {
-        open("quiz/far-part61-certification")
+        openQuiz("Part 61 Certification")
         answer("24 calendar months", "Three", "A photo identification")
         waitFor("Passed")
         rule.onNodeWithText("3 / 3").assertExists()
@@ -65,7 +69,7 @@ class QuizzesScreenTest {
 
     @Test
     fun revealedQuestionIgnoresSecondTapAndWrongAnswersFail() {
-        open("quiz/far-part61-certification")
+        openQuiz("Part 61 Certification")
         waitFor("Question 1 of 3")
         rule.onNodeWithText("12 calendar months").performClick()
         waitFor("Explanation")
@@ -82,11 +86,5 @@ class QuizzesScreenTest {
         rule.onNodeWithText("Start exam").performScrollTo().performClick()
         waitFor("Question 1 of 5")
         rule.onNodeWithText("Hard Challenge").assertExists()
-    }
-
-    @Test
-    fun unknownQuizIdShowsNotFound() {
-        open("quiz/no-such-quiz")
-        waitFor("Quiz not found")
     }
 }

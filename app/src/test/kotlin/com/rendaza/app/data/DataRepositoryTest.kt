@@ -29,7 +29,7 @@ class DataRepositoryTest {
         assertEquals(listOf("private-pilot", "instrument"), repository.getStudyPaths().map { it.id })
         assertEquals(4, repository.sourceStatus!!.sources.size)
         val stats = runBlocking { repository.homeStats() }
-        assertEquals(listOf(3, 3, 4, 10, 19, 10, 2), with(stats) { listOf(farCount, aimCount, acCount, pcgCount, questionCount, cardCount, studyPathCount) })
+        assertEquals(listOf(3, 3, 4, 10, 45, 10, 2), with(stats) { listOf(farCount, aimCount, acCount, pcgCount, questionCount, cardCount, studyPathCount) })
     }
 
     @Test
