@@ -85,7 +85,7 @@ fun MoreScreen(navigator: AimNavigator) {
             Spacer(Modifier.height(12.dp))
             Card(modifier = Modifier.fillMaxWidth()) {
                 Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    Text("FAR/AIM Pro", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
+                    Text("Aviation regulations study", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
                     Text(
                         "Offline study of the FAR, the AIM, the Pilot/Controller Glossary and FAA Advisory Circulars.",
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
