@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.MenuBook
 import androidx.compose.material.icons.filled.Book
 import androidx.compose.material.icons.filled.Description
 import androidx.compose.material.icons.filled.Home
@@ -40,9 +39,7 @@ object HomeRoute : BottomNavItem("home", "Home", { Icon(Icons.Default.Home, null
 object FarRoute : BottomNavItem("far", "FAR", { Icon(Icons.Default.Description, null) })
 object AimRoute : BottomNavItem("aim", "AIM", { Icon(Icons.Default.Book, null) })
 object StudyRoute : BottomNavItem("study", "Study", { Icon(Icons.Default.School, null) })
-object AdvisoryCircularsRoute : BottomNavItem("advisory_circulars", "ACs", { Icon(Icons.Default.Description, null) })
 object UpdatesRoute : BottomNavItem("updates", "Updates", { Icon(Icons.Default.Refresh, null) })
-object GlossaryRoute : BottomNavItem("glossary", "Glossary", { Icon(Icons.AutoMirrored.Filled.MenuBook, null) })
 object SearchRoute : BottomNavItem("search", "Search", { Icon(Icons.Default.Search, null) })
 object MoreRoute : BottomNavItem("more", "More", { Icon(Icons.Default.MoreHoriz, null) })
 

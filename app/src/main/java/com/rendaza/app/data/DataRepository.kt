@@ -146,9 +146,6 @@ class DataRepository(private val context: Context) {
         return loadAdvisoryCircularContent(circular).getOrNull()
     }
 
-    fun getAdvisoryCircularContent(id: String): AdvisoryCircularContent? =
-        getAdvisoryCirculars().firstOrNull { it.id == id }?.let { getAdvisoryCircularContent(it) }
-
     /**
      * Unlike the load* functions, a missing or malformed quiz file is logged and skipped. The
      * result is cached even when some or all files fail.

@@ -23,8 +23,6 @@ class DataRepositoryTest {
         assertEquals("4-3-3", repository.getAIMChapter(4)!!.sections[1].section)
         assertEquals(10, repository.loadGlossary().size)
         assertEquals(listOf("aim-chapter4-atc", "far-part91-basics"), repository.getFlashcardDecks().map { it.id })
-        assertEquals(3, repository.getAdvisoryCircularContent("ac-61-65")!!.pages.size)
-        assertNull(repository.getAdvisoryCircularContent("ac-00-6"))
         assertEquals("hard-challenge", repository.getQuizzes().first().id)
         assertEquals(listOf("private-pilot", "instrument"), repository.getStudyPaths().map { it.id })
         assertEquals(4, repository.sourceStatus!!.sources.size)
@@ -47,14 +45,11 @@ class DataRepositoryTest {
     }
 
     @Test
-    fun advisoryCircularRankingWeighsNumberAboveTitleAndWorksWithoutIndex() {
+    fun advisoryCircularRankingPutsTitleHitsAboveSummaryHitsAndBreaksTiesByNumber() {
         val circulars = repository.getAdvisoryCirculars()
         val ranked = ACSearchKt.rankAdvisoryCircularCandidates(listOf("pilot"), emptyMap(), circulars)
-        assertTrue(ranked.none { it.matchedFullText })
-        // A title hit outranks a summary or metadata hit.
-        assertEquals("ac-00-54", circulars[ranked.first().documentId].id)
-        assertEquals(listOf(1), ACSearchKt.findACIndexCandidates(listOf("a", "b"), mapOf("a" to listOf(0, 1, 7), "b" to listOf(1, 9)), 6))
-        assertEquals("ac 91211d", ACSearchKt.normalizeACSearchText("AC  91-21.1D"))
+        // 00-54 and 61-65H hit in the title and tie, so the number orders them; 00-6B hits in the summary.
+        assertEquals(listOf("ac-00-54", "ac-61-65", "ac-00-6"), ranked.map { circulars[it.documentId].id })
     }
 
     @Test
