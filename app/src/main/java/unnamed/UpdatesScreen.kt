@@ -22,7 +22,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
@@ -116,19 +115,9 @@ fun UpdatesScreen(repository: DataRepository, navigator: AimNavigator) {
   }
 }
 
-/** The small primary label above the screen's title. */
+/** The small label above the screen's title: the same rounded one-line label as the AC cards' metadata. */
 @Composable
-fun ChangeBadge(text: String) {
-  Surface(shape = MaterialTheme.shapes.small, color = MaterialTheme.colorScheme.primaryContainer) {
-    Text(
-      text = text,
-      modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
-      color = MaterialTheme.colorScheme.onPrimaryContainer,
-      fontWeight = FontWeight.SemiBold,
-      style = MaterialTheme.typography.labelMedium,
-    )
-  }
-}
+fun ChangeBadge(text: String) = MetadataPill(text)
 
 @Composable
 fun ChangeWatchItem(watch: SourceChangeWatch, onClick: () -> Unit) {
