@@ -24,6 +24,7 @@ import com.rendaza.app.data.ReadingHistoryManager
 import com.rendaza.app.data.SearchHistoryManager
 import com.rendaza.app.data.StudyMarkManager
 import com.rendaza.app.data.StudyMarkInput
+import com.rendaza.app.data.StudyPack
 import java.io.File
 import java.io.FileOutputStream
 import org.junit.After
@@ -159,7 +160,7 @@ class StudyScreenTest {
         openStudy()
         pick("Import", file)
         rule.onNodeWithText("Import failed").assertExists()
-        assertEquals("Invalid FAR/AIM Pro study pack", ShadowToast.getTextOfLatestToast())
+        assertEquals("Invalid ${StudyPack(studyMarks = emptyList(), readingHistory = emptyList()).app} study pack", ShadowToast.getTextOfLatestToast())
 
         pick("Export", File(context.cacheDir, "missing/pack.json"))
         rule.onNodeWithText("Export failed").assertExists()

@@ -20,6 +20,7 @@ class StudyStorageTest {
     private val prefs = context.getSharedPreferences("far_aim_pro_prefs", Context.MODE_PRIVATE)
     private val appendix = StudyMarkInput("far", "Appendix A", "Category II", "far_part/91?section=Appendix%20A")
     private val section = StudyMarkInput("aim", "5-1-1", "Preflight Preparation", "aim_chapter/5?section=5-1-1")
+    private val app = StudyPack(studyMarks = emptyList(), readingHistory = emptyList()).app
 
     @Test
     fun studyMarksToggleNoteReviewAndDropEmptyMarks() {
@@ -90,11 +91,11 @@ class StudyStorageTest {
     fun studyPackImportValidatesAndMergesByUpdatedAt() {
         val manager = StudyPackManager.INSTANCE
         assertThrows(IllegalArgumentException::class.java) { manager.importStudyPackJson(context, """{"schemaVersion":1,"app":"Other"}""") }
-        assertThrows(JsonSyntaxException::class.java) { manager.importStudyPackJson(context, """{"schemaVersion":1,"app":"FAR/AIM Pro"} []""") }
+        assertThrows(JsonSyntaxException::class.java) { manager.importStudyPackJson(context, """{"schemaVersion":1,"app":"$app"} []""") }
 
         StudyMarkManager.saveNote(context, section, "local")
         val local = StudyMarkManager.getStudyMark(context, section)!!
-        fun pack(note: String, updatedAt: Long) = """{"schemaVersion":1,"app":"FAR/AIM Pro","studyMarks":[
+        fun pack(note: String, updatedAt: Long) = """{"schemaVersion":1,"app":"$app","studyMarks":[
             {"type":"aim","reference":"5-1-1","title":"t","path":"/aim/5#5-1-1","note":"$note","updatedAt":$updatedAt},
             {"type":"far","reference":"91.3","title":"t","path":"/far/../91","updatedAt":1},
             {"type":"ac","reference":"AC 00-6B","title":"t","path":"/advisory-circulars/ac-00-6#top","saved":true,"updatedAt":"soon"}]}"""
