@@ -354,7 +354,7 @@ fun AIMChapterDetailScreen(
             // Chapter navigation
             item {
                 HorizontalDivider(modifier = Modifier.padding(vertical = 16.dp))
-                // Derived from the loaded chapter's number. Chapter 5 links to 4 and 6.
+                // Derived from the loaded chapter's number. Chapter 5 links to 4 and, if bundled, 6.
                 val prevChapter = chapter.chapter - 1
                 val nextChapter = chapter.chapter + 1
 
@@ -383,20 +383,23 @@ fun AIMChapterDetailScreen(
                         Spacer(modifier = Modifier.width(1.dp))
                     }
 
-                    Column(
-                        modifier = Modifier.clickable { aimNavigator.openChapter(nextChapter) },
-                        horizontalAlignment = Alignment.End,
-                    ) {
-                        Text(
-                            text = "Next chapter",
-                            style = MaterialTheme.typography.labelSmall,
-                            color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        )
-                        Text(
-                            text = "Chapter $nextChapter",
-                            style = MaterialTheme.typography.titleSmall,
-                            fontWeight = FontWeight.SemiBold,
-                        )
+                    // The next link shows only when that chapter is bundled, so the last one has none.
+                    if (repository.getAIMChapters().any { it.chapter == nextChapter }) {
+                        Column(
+                            modifier = Modifier.clickable { aimNavigator.openChapter(nextChapter) },
+                            horizontalAlignment = Alignment.End,
+                        ) {
+                            Text(
+                                text = "Next chapter",
+                                style = MaterialTheme.typography.labelSmall,
+                                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                            )
+                            Text(
+                                text = "Chapter $nextChapter",
+                                style = MaterialTheme.typography.titleSmall,
+                                fontWeight = FontWeight.SemiBold,
+                            )
+                        }
                     }
                 }
             }
