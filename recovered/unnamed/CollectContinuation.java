@@ -23,8 +23,6 @@ public final class CollectContinuation extends InterceptedContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Whatever collect returns is discarded; this call always reports COROUTINE_SUSPENDED.
-        this.owner.collect(null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return this.owner.collect(null, this);
     }
 }

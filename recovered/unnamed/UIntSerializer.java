@@ -10,7 +10,7 @@ public final class UIntSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(ResultKt decoder) {
-        return new UIntValue(decoder.decodeInt());
+        return new UIntValue(decoder.decodeInline(descriptor).decodeInt());
     }
 
     @Override
@@ -21,9 +21,7 @@ public final class UIntSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         int i = ((UIntValue) obj).data;
-        // The inline marker goes first so the encoder treats the following int as the wrapped
-        // value rather than a structure.
-        encoder.encodeInline(descriptor);
-        encoder.encodeInt(i);
+        // The int goes through the inline encoder, so a text format writes it as unsigned.
+        encoder.encodeInline(descriptor).encodeInt(i);
     }
 }

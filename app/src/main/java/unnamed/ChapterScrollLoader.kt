@@ -53,9 +53,9 @@ private suspend fun scrollToGlossaryTerm(terms: List<PCGTerm>, pendingScrollLett
     // A blank value means nothing is pending, so no scroll happens.
     if (pendingScrollLetter.value.isBlank()) return
 
-    // Matches the whole term ignoring case, not just its first letter. Glossary indices have no
+    // Goes to the first term that starts with the letter, ignoring case. Glossary indices have no
     // leading-item offset.
-    val index = terms.indexOfFirst { it.term.equals(pendingScrollLetter.value, ignoreCase = true) }
+    val index = terms.indexOfFirst { it.term.startsWith(pendingScrollLetter.value, ignoreCase = true) }
     if (index >= 0) {
         listState.scrollToItem(index)
     }
