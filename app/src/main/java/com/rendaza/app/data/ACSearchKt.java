@@ -1,6 +1,5 @@
 package com.rendaza.app.data;
 
-import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -32,12 +31,12 @@ public final class ACSearchKt {
      * Argument order differs from the name: the first value is the count and the second is the
      * index tested against [0, count).
      */
-    public static boolean isIndexWithinCount(int i, int i2) {
-        return findACIndexCandidates$lambda$0$0(i, i2);
+    public static boolean isIndexWithinCount(int count, int index) {
+        return isIndexBelowCount(count, index);
     }
 
-    public static boolean isIndexWithinList(int i, List list) {
-        return rankAdvisoryCircularCandidates$lambda$2$0(list, i);
+    public static boolean isIndexWithinList(int index, List list) {
+        return isIndexInList(list, index);
     }
 
     /**
@@ -55,12 +54,12 @@ public final class ACSearchKt {
         List<Set> tokenDocIndexSets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctTokens, 10));
         Iterator it = distinctTokens.iterator();
         while (it.hasNext()) {
-            List list = invertedIndex.get((String) it.next());
-            if (list == null) {
-                list = emptyList;
+            List postings = invertedIndex.get((String) it.next());
+            if (postings == null) {
+                postings = emptyList;
             }
             // Keep only document indexes that lie within [0, count)
-            Sequence sequence = CollectionsKt.asSequence(list);
+            Sequence sequence = CollectionsKt.asSequence(postings);
             kotlin.jvm.functions.Function1<Integer, Boolean> inRange = position -> isIndexWithinCount(count, position);
             Sequence filtered = SequencesKt.filter(sequence, inRange);
             Iterator filteredIterator = filtered.iterator();
@@ -73,12 +72,12 @@ public final class ACSearchKt {
                     docIndexes = SetsKt.setOf(first);
                 } else {
                     // A LinkedHashSet drops postings that repeat an index.
-                    AbstractCollection collection = new LinkedHashSet<>();
+                    Set collection = new LinkedHashSet<>();
                     collection.add(first);
                     while (filteredIterator.hasNext()) {
                         collection.add(filteredIterator.next());
                     }
-                    docIndexes = (Set) collection;
+                    docIndexes = collection;
                 }
             }
             tokenDocIndexSets.add(docIndexes);
@@ -91,17 +90,17 @@ public final class ACSearchKt {
             }
         }
         // Documents matching every token: intersection of all per-token sets
-        Object intersection = CollectionsKt.first(tokenDocIndexSets);
-        for (Set set : (Iterable<Set>) CollectionsKt.drop(tokenDocIndexSets, 1)) {
-            intersection = CollectionsKt.intersect((Iterable) (Set) intersection, (Iterable) set);
+        Set intersection = CollectionsKt.first(tokenDocIndexSets);
+        for (Set set : CollectionsKt.drop(tokenDocIndexSets, 1)) {
+            intersection = CollectionsKt.intersect(intersection, set);
         }
         // Example: with count 6, "a" maps to {0,2,5} and "b" maps to {2,5,7}. Index 7 is dropped,
         // so the result is [2, 5].
-        return CollectionsKt.sorted((Iterable) intersection);
+        return CollectionsKt.sorted(intersection);
     }
 
-    private static final boolean findACIndexCandidates$lambda$0$0(int i, int i2) {
-        return i2 >= 0 && i2 < i;
+    private static final boolean isIndexBelowCount(int count, int index) {
+        return index >= 0 && index < count;
     }
 
     /**
@@ -118,20 +117,20 @@ public final class ACSearchKt {
      * or if its own text contains every token. Otherwise it is skipped.
      */
     public static final List<ACSearchCandidate> rankAdvisoryCircularCandidates(List<String> source, Map<String, ? extends List<Integer>> index, List<AdvisoryCircular> documents) {
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
+        ArrayList normalizedTokens = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         Iterator<String> it = source.iterator();
         while (it.hasNext()) {
-            arrayList.add(normalizeACSearchText(it.next()));
+            normalizedTokens.add(normalizeACSearchText(it.next()));
         }
-        ArrayList arrayList2 = new ArrayList();
-        for (Object element : arrayList) {
+        ArrayList nonBlankTokens = new ArrayList();
+        for (Object element : normalizedTokens) {
             if (!StringsKt.isBlank((String) element)) {
-                arrayList2.add(element);
+                nonBlankTokens.add(element);
             }
         }
         // Tokens are normalized one by one, blanks are dropped, then duplicates are removed.
         // Scores therefore count each token once.
-        final List nonEmptyTokens = CollectionsKt.distinct(arrayList2);
+        final List nonEmptyTokens = CollectionsKt.distinct(nonBlankTokens);
         List emptyList = CollectionsKt.emptyList();
         // Nothing to match or nothing to rank gives an empty result.
         if (nonEmptyTokens.isEmpty() || documents.isEmpty()) {
@@ -241,9 +240,9 @@ public final class ACSearchKt {
         // Arguments are swapped so higher scores sort first.
         Comparator byScoreDescending = new Comparator() {
             @Override
-            public final int compare(Object o, Object o1) {
-                return Double.valueOf(((ACSearchCandidate) o1).getScore())
-                        .compareTo(((ACSearchCandidate) o).getScore());
+            public final int compare(Object first, Object second) {
+                return Double.valueOf(((ACSearchCandidate) second).getScore())
+                        .compareTo(((ACSearchCandidate) first).getScore());
             }
         };
         // Equal scores fall back to the lowercased number, then to id, so the order is
@@ -251,19 +250,19 @@ public final class ACSearchKt {
         Comparator byNumber = new ByNumberComparator(byScoreDescending, documents);
         return CollectionsKt.sortedWith(candidates, new Comparator() {
             @Override
-            public final int compare(Object o3, Object o4) {
-                int compare = byNumber.compare(o3, o4);
+            public final int compare(Object first, Object second) {
+                int compare = byNumber.compare(first, second);
                 if (compare != 0) {
                     return compare;
                 }
-                String id = documents.get(((ACSearchCandidate) o3).getDocumentId()).getId();
-                return ComparisonsKt.compareValues(id, documents.get(((ACSearchCandidate) o4).getDocumentId()).getId());
+                String id = documents.get(((ACSearchCandidate) first).getDocumentId()).getId();
+                return ComparisonsKt.compareValues(id, documents.get(((ACSearchCandidate) second).getDocumentId()).getId());
             }
         });
     }
 
-    private static final boolean rankAdvisoryCircularCandidates$lambda$2$0(List list, int i) {
-        return i >= 0 && i < list.size();
+    private static final boolean isIndexInList(List list, int index) {
+        return index >= 0 && index < list.size();
     }
 
     /**
@@ -276,22 +275,20 @@ public final class ACSearchKt {
 
         final List circulars;
 
-        public ByNumberComparator(Comparator comparator, List list) {
+        public ByNumberComparator(Comparator comparator, List circulars) {
             this.comparator = comparator;
-            this.circulars = list;
+            this.circulars = circulars;
         }
 
         @Override
-        public final int compare(T t, T t2) {
-            Comparator comparator = this.comparator;
-            int comparisonValue = comparator.compare(t, t2);
+        public final int compare(T first, T second) {
+            int comparisonValue = comparator.compare(first, second);
             if (comparisonValue != 0) {
                 return comparisonValue;
             }
-            List list = this.circulars;
-            String lowerCase = ((AdvisoryCircular) list.get(((ACSearchCandidate) t).getDocumentId())).getNumber().toLowerCase(Locale.ROOT);
-            String lowerCase2 = ((AdvisoryCircular) list.get(((ACSearchCandidate) t2).getDocumentId())).getNumber().toLowerCase(Locale.ROOT);
-            return lowerCase.compareTo(lowerCase2);
+            String firstNumber = ((AdvisoryCircular) circulars.get(((ACSearchCandidate) first).getDocumentId())).getNumber().toLowerCase(Locale.ROOT);
+            String secondNumber = ((AdvisoryCircular) circulars.get(((ACSearchCandidate) second).getDocumentId())).getNumber().toLowerCase(Locale.ROOT);
+            return firstNumber.compareTo(secondNumber);
         }
     }
 }
