@@ -10,7 +10,6 @@ import kotlin.ranges.RangesKt;
  * Reader settings share the "far_aim_pro_prefs" file with search history, under distinct keys.
  */
 public final class ReaderPreferencesManager {
-    public static final int $stable = 0;
     private static final String DENSITY_KEY = "far-aim-pro-reader-density";
     private static final String FONT_SCALE_KEY = "far-aim-pro-reader-font-scale-index";
     public static final ReaderPreferencesManager INSTANCE = new ReaderPreferencesManager();
@@ -20,7 +19,7 @@ public final class ReaderPreferencesManager {
     }
 
     public final ReaderPreferences get(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // A missing value defaults to font scale index 1.
         int savedFontScale = prefs.getInt(FONT_SCALE_KEY, 1);
         ReaderPreferences.Companion companion = ReaderPreferences.Companion;
@@ -37,7 +36,7 @@ public final class ReaderPreferencesManager {
     }
 
     public final void save(Context context, ReaderPreferences preferences) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         int fontScaleIndex = preferences.getFontScaleIndex();
         ReaderPreferences.Companion companion = ReaderPreferences.Companion;

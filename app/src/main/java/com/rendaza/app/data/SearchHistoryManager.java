@@ -22,7 +22,6 @@ import kotlin.text.StringsKt;
  * History is a JSON string list, newest first, with at most 10 entries after normalization.
  */
 public final class SearchHistoryManager {
-    public static final int $stable = 0;
     private static final Gson gson = new Gson();
     public static final SearchHistoryManager INSTANCE = new SearchHistoryManager();
     private static final String PREFS_NAME = "far_aim_pro_prefs";
@@ -53,21 +52,18 @@ public final class SearchHistoryManager {
             }
         }
         // The limit is applied after duplicates are removed, so up to 10 distinct entries survive.
-        return CollectionsKt.take(unique, 10);
+        return CollectionsKt.take(unique, SEARCH_HISTORY_LIMIT);
     }
 
     public final List<String> getSearchHistory(Context context) {
-        String raw = context.getSharedPreferences(PREFS_NAME, 0).getString(SEARCH_HISTORY_KEY, null);
+        String raw = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(SEARCH_HISTORY_KEY, null);
         List emptyList = CollectionsKt.emptyList();
         if (raw == null) {
             return emptyList;
         }
         try {
-            Gson gson2 = gson;
-            Type type = stringListType;
-            TypeToken typeToken = TypeToken.get(type);
             // JSON null parses to null and is treated as empty history.
-            List list = (List) gson2.fromJson(new StringReader(raw), typeToken);
+            List list = (List) gson.fromJson(new StringReader(raw), TypeToken.get(stringListType));
             return normalize(list == null ? emptyList : list);
         } catch (Exception unused) {
             return emptyList;
@@ -78,7 +74,7 @@ public final class SearchHistoryManager {
         // New searches go before the existing history, so they come first and win over duplicates.
         // Example: history ["B","a"] plus "A" gives ["A","B"].
         List<String> normalized = normalize(CollectionsKt.plus(searches, getSearchHistory(context)));
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         // apply() writes asynchronously, and the returned list matches what was stored.
         edit.putString(SEARCH_HISTORY_KEY, gson.toJson(normalized)).apply();
