@@ -8,32 +8,35 @@ import kotlin.text.StringsKt;
 public final class DataRepositoryKt {
     /**
      * Returns route only if it has an allowed shape for type "far", "aim" or "ac". Otherwise it
-     * returns null. The hash switch is always confirmed with equals.
+     * returns null.
      */
     static final String normalizedStoredRoute(String type, String route) {
         // The pattern accepts both prefixes, and the startsWith checks tie each prefix to its
         // type. Only query and section parameters with unreserved or percent-encoded characters
         // are allowed, for example "far_part/91?section=91.103".
-        Pattern farRoutePattern = Pattern.compile("^(?:far_part|aim_chapter)/\\d+(?:\\?(?:(?:query|section)=[A-Za-z0-9._~%+-]*)(?:&(?:query|section)=[A-Za-z0-9._~%+-]*)*)?$");
-        int hashCode = type.hashCode();
-        if (hashCode != 3106) {
-            if (hashCode != 96581) {
-                if (hashCode == 101143 && type.equals("far") && StringsKt.startsWith(route, "far_part/", false) && farRoutePattern.matcher(route).matches()) {
+        Pattern readerRoutePattern = Pattern.compile("^(?:far_part|aim_chapter)/\\d+(?:\\?(?:(?:query|section)=[A-Za-z0-9._~%+-]*)(?:&(?:query|section)=[A-Za-z0-9._~%+-]*)*)?$");
+        switch (type) {
+            case "far":
+                if (StringsKt.startsWith(route, "far_part/", false) && readerRoutePattern.matcher(route).matches()) {
                     return route;
                 }
-            } else if (type.equals("aim") && StringsKt.startsWith(route, "aim_chapter/", false) && farRoutePattern.matcher(route).matches()) {
-                return route;
-            }
-        } else if (type.equals("ac")) {
-            // Both spellings collapse to the single stored form "advisory_circulars".
-            if (Intrinsics.areEqual(route, "ac") || Intrinsics.areEqual(route, "advisory_circulars")) {
-                return "advisory_circulars";
-            }
-            // Exactly one non-empty segment with no further slash and no query string.
-            Pattern compile3 = Pattern.compile("^advisory_circulars/[A-Za-z0-9._~%+-]+$");
-            if (compile3.matcher(route).matches()) {
-                return route;
-            }
+                break;
+            case "aim":
+                if (StringsKt.startsWith(route, "aim_chapter/", false) && readerRoutePattern.matcher(route).matches()) {
+                    return route;
+                }
+                break;
+            case "ac":
+                // Both spellings collapse to the single stored form "advisory_circulars".
+                if (Intrinsics.areEqual(route, "ac") || Intrinsics.areEqual(route, "advisory_circulars")) {
+                    return "advisory_circulars";
+                }
+                // Exactly one non-empty segment with no further slash and no query string.
+                Pattern acRoutePattern = Pattern.compile("^advisory_circulars/[A-Za-z0-9._~%+-]+$");
+                if (acRoutePattern.matcher(route).matches()) {
+                    return route;
+                }
+                break;
         }
         return null;
     }
