@@ -15,5 +15,5 @@ data class FARPart(
     val effectiveDate: String? = null,
     val sections: List<FARSection>? = null,
     val subparts: List<Subpart>? = null,
-    val appendices: List<com.rendaza.app.data.FARAppendix>? = null  // FAR Appendices
+    val appendices: List<FARAppendix>? = null  // FAR Appendices
 )

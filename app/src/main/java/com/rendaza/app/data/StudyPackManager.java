@@ -187,7 +187,7 @@ public final class StudyPackManager {
             }
         }
         // Merged marks are returned newest updatedAt first.
-        return CollectionsKt.sortedWith((Iterable<StudyMark>) merged.values(), new Comparator<StudyMark>() {
+        return CollectionsKt.sortedWith(merged.values(), new Comparator<StudyMark>() {
             @Override
             public int compare(final StudyMark a, final StudyMark b) {
                 return Long.valueOf(b.getUpdatedAt()).compareTo(a.getUpdatedAt());
@@ -254,8 +254,7 @@ public final class StudyPackManager {
         // A missing or non-array field gives an empty list. Non-object elements are skipped.
         if (!(value instanceof JsonArray)) return CollectionsKt.emptyList();
         final List<JsonObject> result = new ArrayList<>();
-        for (final Object entry : (JsonArray) value) {
-            final JsonElement element = (JsonElement) entry;
+        for (final JsonElement element : (JsonArray) value) {
             if (element instanceof JsonObject) result.add(element.getAsJsonObject());
         }
         return result;
@@ -266,8 +265,7 @@ public final class StudyPackManager {
         final JsonElement value = object.get(key);
         if (!(value instanceof JsonArray)) return CollectionsKt.emptyList();
         final List<String> result = new ArrayList<>();
-        for (final Object entry : (JsonArray) value) {
-            final JsonElement element = (JsonElement) entry;
+        for (final JsonElement element : (JsonArray) value) {
             // Only string primitives are kept. Numbers and booleans in the array are dropped.
             if (element instanceof JsonPrimitive && ((JsonPrimitive) element).isString()) {
                 final String asString = element.getAsString();
