@@ -14,6 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
@@ -60,7 +61,7 @@ public final class ACSearchKt {
             }
             // Keep only document indexes that lie within [0, count)
             Sequence sequence = CollectionsKt.asSequence(postings);
-            kotlin.jvm.functions.Function1<Integer, Boolean> inRange = position -> isIndexWithinCount(count, position);
+            Function1<Integer, Boolean> inRange = position -> isIndexWithinCount(count, position);
             Sequence filtered = SequencesKt.filter(sequence, inRange);
             Iterator filteredIterator = filtered.iterator();
             Set docIndexes;
@@ -146,7 +147,7 @@ public final class ACSearchKt {
                 postings = emptyList;
             }
             Sequence sequence = CollectionsKt.asSequence(postings);
-            kotlin.jvm.functions.Function1<Integer, Boolean> inRange = position -> isIndexWithinList(position, documents);
+            Function1<Integer, Boolean> inRange = position -> isIndexWithinList(position, documents);
             Sequence filtered = SequencesKt.filter(sequence, inRange);
             Iterator distinctIterator = SequencesKt.distinct(filtered).iterator();
             // Document frequency counts the distinct postings that are valid positions in

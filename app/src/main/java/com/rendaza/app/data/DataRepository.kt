@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
+import kotlin.math.ln
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.HomeStats
@@ -564,14 +565,14 @@ class DataRepository(private val context: Context) {
             val tf = countOccurrences(combined, term).toDouble()
             // Log-scaled term frequency: 1 hit weighs 1.0 and 3 hits weigh 1 + ln 3 ≈ 2.10, so
             // repetition has diminishing returns.
-            val tfLogWeight = if (tf > 0) 1.0 + kotlin.math.ln(tf) else 0.0
+            val tfLogWeight = if (tf > 0) 1.0 + ln(tf) else 0.0
 
             // Inverse document frequency
             val docFreq = df[term] ?: 1
             // docFreq is at least 1 for every document scored here, because df was counted over
             // the same titles and texts. Example: n = 1000 and df = 10 gives idf = ln(100) ≈ 4.61.
             // A token found in every document gets idf 0 and adds nothing.
-            val idf = kotlin.math.ln(n / docFreq)
+            val idf = ln(n / docFreq)
 
             score += tfLogWeight * idf
 

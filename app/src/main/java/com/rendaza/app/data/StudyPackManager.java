@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.regex.Pattern;
 
 import com.google.gson.Gson;
@@ -223,7 +224,7 @@ public final class StudyPackManager {
         for (final Map.Entry<String, List<ReadingHistory>> entry : grouped.entrySet()) {
             final Iterator<ReadingHistory> iterator = entry.getValue().iterator();
             if (!iterator.hasNext()) {
-                throw new java.util.NoSuchElementException("Collection is empty.");
+                throw new NoSuchElementException("Collection is empty.");
             }
             // Keeps the first entry with the newest timestamp.
             ReadingHistory latest = iterator.next();
