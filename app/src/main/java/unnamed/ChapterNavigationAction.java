@@ -36,7 +36,7 @@ public final class ChapterNavigationAction implements Function0<Unit> {
                 loadingState.setValue(Boolean.FALSE);
                 break;
             case 1:
-                chapterState.setValue(((ChapterState) chapterState.getValue()).advance());
+                chapterState.setValue(((ChapterState) chapterState.getValue()).reshuffled());
                 loadingState.setValue(Boolean.FALSE);
                 break;
             case 2:
@@ -54,7 +54,7 @@ public final class ChapterNavigationAction implements Function0<Unit> {
                 }
                 break;
             case 4:
-                chapterState.setValue(((ChapterState) chapterState.getValue()).advance());
+                chapterState.setValue(((ChapterState) chapterState.getValue()).reshuffled());
                 loadingState.setValue(Boolean.FALSE);
                 break;
             case 5:

@@ -70,17 +70,17 @@ internal fun DeckTopBar(deck: FlashcardDeck, navigator: AimNavigator) {
 
 @Composable
 internal fun StudyBody(
-    cards: MutableState<ChapterState>,
+    studyState: MutableState<ChapterState>,
     flipped: MutableState<Boolean>,
     rotation: Float,
     current: Flashcard,
     modifier: Modifier,
 ) {
-    if (cards.value.finished) {
+    if (studyState.value.finished) {
         FlashcardCompletionSummary(
-            state = cards.value,
-            onRestart = remember(cards) { ChapterNavigationAction(cards, flipped, 0) },
-            onDone = remember(cards) { ChapterNavigationAction(cards, flipped, 4) },
+            state = studyState.value,
+            onRestart = remember(studyState) { ChapterNavigationAction(studyState, flipped, 0) },
+            onDone = remember(studyState) { ChapterNavigationAction(studyState, flipped, 4) },
             modifier = modifier,
         )
         return
@@ -93,7 +93,7 @@ internal fun StudyBody(
             ) {
                 // currentIndex is zero-based, so index 0 of 10 cards reads "Card 1 of 10".
                 Text(
-                    text = "Card ${cards.value.currentIndex + 1} of ${cards.value.cards.size}",
+                    text = "Card ${studyState.value.currentIndex + 1} of ${studyState.value.cards.size}",
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.labelMedium,
                 )
@@ -107,7 +107,7 @@ internal fun StudyBody(
                         )
                         Spacer(Modifier.width(4.dp))
                         Text(
-                            text = "Known ${cards.value.knownCount()}",
+                            text = "Known ${studyState.value.knownCount()}",
                             color = MaterialTheme.colorScheme.primary,
                             style = MaterialTheme.typography.labelMedium,
                         )
@@ -121,7 +121,7 @@ internal fun StudyBody(
                         )
                         Spacer(Modifier.width(4.dp))
                         Text(
-                            text = "Learning ${cards.value.learningCount()}",
+                            text = "Learning ${studyState.value.learningCount()}",
                             color = MaterialTheme.colorScheme.error,
                             style = MaterialTheme.typography.labelMedium,
                         )
@@ -130,7 +130,7 @@ internal fun StudyBody(
             }
             Spacer(Modifier.height(8.dp))
             LinearProgressIndicator(
-                progress = { (cards.value.currentIndex + 1).toFloat() / cards.value.cards.size },
+                progress = { (studyState.value.currentIndex + 1).toFloat() / studyState.value.cards.size },
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -172,7 +172,7 @@ internal fun StudyBody(
             horizontalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             OutlinedButton(
-                onClick = remember(cards) { ChapterNavigationAction(cards, flipped, 5) },
+                onClick = remember(studyState) { ChapterNavigationAction(studyState, flipped, 5) },
                 modifier = Modifier.weight(1f),
                 colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.error),
             ) {
@@ -181,7 +181,7 @@ internal fun StudyBody(
                 Text("Still Learning")
             }
             Button(
-                onClick = remember(cards) { ChapterNavigationAction(cards, flipped, 6) },
+                onClick = remember(studyState) { ChapterNavigationAction(studyState, flipped, 6) },
                 modifier = Modifier.weight(1f),
             ) {
                 Icon(Icons.Default.Check, contentDescription = null)
@@ -197,18 +197,18 @@ internal fun StudyBody(
             horizontalArrangement = Arrangement.SpaceEvenly,
         ) {
             IconButton(
-                onClick = remember(cards) { ChapterNavigationAction(cards, flipped, 7) },
-                enabled = cards.value.currentIndex > 0,
+                onClick = remember(studyState) { ChapterNavigationAction(studyState, flipped, 7) },
+                enabled = studyState.value.currentIndex > 0,
             ) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Previous card") }
             IconButton(
-                onClick = remember(cards) { ChapterNavigationAction(cards, flipped, 1) },
+                onClick = remember(studyState) { ChapterNavigationAction(studyState, flipped, 1) },
             ) { Icon(Icons.Default.Shuffle, "Shuffle and restart deck") }
             IconButton(
-                onClick = remember(cards) { ChapterNavigationAction(cards, flipped, 2) },
+                onClick = remember(studyState) { ChapterNavigationAction(studyState, flipped, 2) },
             ) { Icon(Icons.Default.Refresh, "Restart deck") }
             IconButton(
-                onClick = remember(cards) { ChapterNavigationAction(cards, flipped, 3) },
-                enabled = cards.value.currentIndex < cards.value.cards.size - 1,
+                onClick = remember(studyState) { ChapterNavigationAction(studyState, flipped, 3) },
+                enabled = studyState.value.currentIndex < studyState.value.cards.size - 1,
             ) { Icon(Icons.AutoMirrored.Filled.ArrowForward, "Next card") }
         }
     }
@@ -346,6 +346,6 @@ data class ChapterState(
     }
 
     /** Starts again from the first card with the deck shuffled and every rating cleared. */
-    fun advance(): ChapterState =
+    fun reshuffled(): ChapterState =
         copy(cards = allCards.shuffled(), currentIndex = 0, statuses = emptyMap(), finished = false)
 }

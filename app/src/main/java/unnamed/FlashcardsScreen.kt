@@ -136,7 +136,7 @@ internal fun FlashcardDeckScreen(
             }
             // Keyed on deck.id, so a reload that returns the same deck keeps the study progress. A
             // different deck id starts fresh at index 0.
-            val cards = remember(deck.id) {
+            val studyState = remember(deck.id) {
                 // The empty-deck early return above guarantees this holds.
                 require(deck.cards.isNotEmpty())
                 val indexed = deck.cards.mapIndexed { index, card ->
@@ -146,7 +146,7 @@ internal fun FlashcardDeckScreen(
             }
             val flipped = remember { mutableStateOf(false) }
             // currentIndex must stay within 0 until cards.size.
-            val current = cards.value.let { it.cards[it.currentIndex].card }
+            val current = studyState.value.let { it.cards[it.currentIndex].card }
             // Flipping animates the card between 0 and 180 degrees over 400 ms.
             val rotation by animateFloatAsState(
                 targetValue = if (flipped.value) 180f else 0f,
@@ -158,7 +158,7 @@ internal fun FlashcardDeckScreen(
                 topBar = { DeckTopBar(deck, navigator) },
             ) { innerPadding ->
                 StudyBody(
-                    cards = cards,
+                    studyState = studyState,
                     flipped = flipped,
                     rotation = rotation,
                     current = current,
