@@ -97,7 +97,7 @@ internal fun SummaryMetric(
         shape = MaterialTheme.shapes.medium,
         color = MaterialTheme.colorScheme.surfaceVariant,
     ) {
-        MetricContentLambda(value, label, 0)
+        MetricContent(value, label, 0)
     }
 }
 

@@ -139,9 +139,9 @@ fun StudyHeaderContent(questionCount: Int, cardCount: Int, quizzes: List<Quiz>) 
         modifier = Modifier.fillMaxWidth().padding(20.dp),
         horizontalArrangement = Arrangement.SpaceEvenly,
     ) {
-        MetricContentLambda(quizzes.size.toString(), "Quizzes", 2)
-        MetricContentLambda(questionCount.toString(), "Questions", 2)
-        MetricContentLambda(cardCount.toString(), "Cards", 2)
+        MetricContent(quizzes.size.toString(), "Quizzes", 2)
+        MetricContent(questionCount.toString(), "Questions", 2)
+        MetricContent(cardCount.toString(), "Cards", 2)
     }
 }
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 // Variant 0: summary metric, 1: stat card, anything else: hero metric.
 @Composable
-fun MetricContentLambda(
+fun MetricContent(
     value: String,
     label: String,
     variant: Byte,
