@@ -72,13 +72,13 @@ class ReaderControlsLambda private constructor(
                     ) {
                         // Keyed on preferences so a new preferences value yields an action that
                         // captures it. The action is wired to the decrease button.
-                        val fontScaleStepAction = remember(callbacks, preferences) {
+                        val decreaseAction = remember(callbacks, preferences) {
                             { callbacks(preferences.copy(fontScaleIndex = (preferences.fontScaleIndex - 1).coerceAtLeast(0))) }
                         }
                         // Disabled at index 0 so the scale cannot step below the first entry of
                         // FONT_SCALES.
                         IconButton(
-                            onClick = fontScaleStepAction,
+                            onClick = decreaseAction,
                             enabled = preferences.fontScaleIndex > 0,
                             content = ReaderControlIcons.decrease
                         )
@@ -104,8 +104,8 @@ class ReaderControlsLambda private constructor(
                         )
                         Icon(Icons.AutoMirrored.Filled.FormatAlignLeft, null)
                         // Keyed only on callbacks because the reset does not capture preferences.
-                        val alignmentAction = remember(callbacks) { { callbacks(ReaderPreferences()) } }
-                        IconButton(onClick = alignmentAction, content = ReaderControlIcons.alignmentToggle)
+                        val resetAction = remember(callbacks) { { callbacks(ReaderPreferences()) } }
+                        IconButton(onClick = resetAction, content = ReaderControlIcons.reset)
                     }
                     FlowRow(
                         modifier = Modifier.fillMaxWidth(),
@@ -142,5 +142,5 @@ class ReaderControlsLambda private constructor(
 object ReaderControlIcons {
     val decrease: @Composable () -> Unit = { Icon(Icons.Filled.Remove, contentDescription = "Decrease reader text size") }
     val increase: @Composable () -> Unit = { Icon(Icons.Filled.Add, contentDescription = "Increase reader text size") }
-    val alignmentToggle: @Composable () -> Unit = { Icon(Icons.Filled.Refresh, contentDescription = "Reset reader controls") }
+    val reset: @Composable () -> Unit = { Icon(Icons.Filled.Refresh, contentDescription = "Reset reader controls") }
 }
