@@ -13,9 +13,9 @@ public final class IntIncrementAction implements Function0<Unit> {
     public final byte kind;
     public final MutableIntState counter;
 
-    public IntIncrementAction(MutableIntState mutableIntState, byte b) {
-        this.kind = b;
-        this.counter = mutableIntState;
+    public IntIncrementAction(MutableIntState counter, byte kind) {
+        this.kind = kind;
+        this.counter = counter;
     }
 
     @Override

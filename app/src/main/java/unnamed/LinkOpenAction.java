@@ -11,29 +11,30 @@ import com.rendaza.app.data.FARPart;
 import com.rendaza.app.data.SourceStatusItem;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 opens an AIM chapter and kind 1 a FAR part, both carrying the search text. Other kinds
  * open a source link. uriHandler holds a MutableState for kinds 0 and 1, and a UriHandler
  * otherwise.
  */
-public final class LinkOpenAction implements kotlin.jvm.functions.Function0<Unit> {
+public final class LinkOpenAction implements Function0<Unit> {
     public final byte kind;
     public final Object item;
     public final AimNavigator navigator;
     public final Object uriHandler;
 
-    public LinkOpenAction(Object obj, AimNavigator aimNavigator, Object obj2, byte b) {
-        this.kind = b;
-        this.item = obj;
-        this.navigator = aimNavigator;
-        this.uriHandler = obj2;
+    public LinkOpenAction(Object item, AimNavigator navigator, Object uriHandler, byte kind) {
+        this.kind = kind;
+        this.item = item;
+        this.navigator = navigator;
+        this.uriHandler = uriHandler;
     }
 
     @Override
     public final Unit invoke() {
         byte b = this.kind;
-        String str = "";
+        String querySuffix = "";
         Unit unit = Unit.INSTANCE;
         Object obj = this.uriHandler;
         AimNavigator aimNavigator = this.navigator;
@@ -41,29 +42,29 @@ public final class LinkOpenAction implements kotlin.jvm.functions.Function0<Unit
         switch (b) {
             case 0:
                 State state = (MutableState) obj;
-                String encode = Uri.encode((String) state.getValue());
+                String encodedQuery = Uri.encode((String) state.getValue());
                 int chapter = ((AIMChapter) obj2).getChapter();
                 // An empty encoded query is dropped so the route gets no query suffix. Text "a b"
                 // gives the suffix "?query=a%20b".
-                if (encode.length() <= 0) {
-                    encode = null;
+                if (encodedQuery.length() <= 0) {
+                    encodedQuery = null;
                 }
-                if (encode != null) {
-                    str = "?query=".concat(encode);
+                if (encodedQuery != null) {
+                    querySuffix = "?query=".concat(encodedQuery);
                 }
-                aimNavigator.navigate("aim_chapter/" + chapter + str);
+                aimNavigator.navigate("aim_chapter/" + chapter + querySuffix);
                 return unit;
             case 1:
                 State state2 = (MutableState) obj;
-                String encode2 = Uri.encode((String) state2.getValue());
+                String encodedQuery2 = Uri.encode((String) state2.getValue());
                 int part = ((FARPart) obj2).getPart();
-                if (encode2.length() <= 0) {
-                    encode2 = null;
+                if (encodedQuery2.length() <= 0) {
+                    encodedQuery2 = null;
                 }
-                if (encode2 != null) {
-                    str = "?query=".concat(encode2);
+                if (encodedQuery2 != null) {
+                    querySuffix = "?query=".concat(encodedQuery2);
                 }
-                aimNavigator.navigate("far_part/" + part + str);
+                aimNavigator.navigate("far_part/" + part + querySuffix);
                 return unit;
             default:
                 SourceStatusItem sourceStatusItem = (SourceStatusItem) obj2;

@@ -31,20 +31,20 @@ public final class SaveReadingHistoryAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        byte b = this.kind;
+        byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        FARSection fARSection = this.section;
-        FARPart fARPart = this.part;
+        FARSection section = this.section;
+        FARPart part = this.part;
         Context context = this.context;
         // Both branches run the same save, so the value of kind does not change what happens.
-        switch (b) {
+        switch (kind) {
             case 0:
                 // Part number and title come from the part; only the section number comes from the
                 // section.
-                ReadingHistoryManager.INSTANCE.saveFARReadingHistory(context, fARPart.getPart(), fARPart.getTitle(), fARSection.getSection());
+                ReadingHistoryManager.INSTANCE.saveFARReadingHistory(context, part.getPart(), part.getTitle(), section.getSection());
                 return unit;
             default:
-                ReadingHistoryManager.INSTANCE.saveFARReadingHistory(context, fARPart.getPart(), fARPart.getTitle(), fARSection.getSection());
+                ReadingHistoryManager.INSTANCE.saveFARReadingHistory(context, part.getPart(), part.getTitle(), section.getSection());
                 return unit;
         }
     }

@@ -23,12 +23,12 @@ public final class SearchResultNavigation implements Function0<Unit> {
 
     public final MutableState recentSearches;
 
-    public SearchResultNavigation(AimNavigator aimNavigator, Context context, MutableState query, MutableState recentSearches, SearchResult searchResult) {
-        this.navigator = aimNavigator;
+    public SearchResultNavigation(AimNavigator navigator, Context context, MutableState query, MutableState recentSearches, SearchResult result) {
+        this.navigator = navigator;
         this.context = context;
         this.query = query;
         this.recentSearches = recentSearches;
-        this.result = searchResult;
+        this.result = result;
     }
 
     /**
@@ -46,7 +46,7 @@ public final class SearchResultNavigation implements Function0<Unit> {
         if (aimNavigator != null) {
             SearchResult searchResult = this.result;
             String type = searchResult.getType();
-            String str = "";
+            String section = "";
             // A String switch throws NullPointerException when type is null. Unknown types
             // navigate nowhere.
             switch (type) {
@@ -64,12 +64,12 @@ public final class SearchResultNavigation implements Function0<Unit> {
                             // in "&section=".
                             String partSection = (String) CollectionsKt.getOrNull(partPieces, 2);
                             if (partSection != null) {
-                                str = partSection;
+                                section = partSection;
                             }
                             // Query and section are URI-encoded so that an '&', '?' or '#' inside
                             // them cannot split the route's parameters.
-                            String encode = Uri.encode(str);
-                            aimNavigator.navigate("far_part/" + part + "?query=" + Uri.encode((String) queryState.getValue()) + "&section=" + encode);
+                            String encodedSection = Uri.encode(section);
+                            aimNavigator.navigate("far_part/" + part + "?query=" + Uri.encode((String) queryState.getValue()) + "&section=" + encodedSection);
                             break;
                         }
                     }
@@ -82,9 +82,9 @@ public final class SearchResultNavigation implements Function0<Unit> {
                             int chapter = chapterNumber.intValue();
                             String chapterSection = (String) CollectionsKt.getOrNull(chapterPieces, 2);
                             if (chapterSection != null) {
-                                str = chapterSection;
+                                section = chapterSection;
                             }
-                            String encodedSection = Uri.encode(str);
+                            String encodedSection = Uri.encode(section);
                             aimNavigator.navigate("aim_chapter/" + chapter + "?query=" + Uri.encode((String) queryState.getValue()) + "&section=" + encodedSection);
                             break;
                         }

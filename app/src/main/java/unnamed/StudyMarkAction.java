@@ -27,14 +27,14 @@ public final class StudyMarkAction implements Function0<Unit> {
     public final MutableState markState;
     public final MutableState savingState;
 
-    public StudyMarkAction(Context context, Object obj, Function1<? super List<StudyMark>, Unit> unaryFunction, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, byte b) {
-        this.kind = b;
+    public StudyMarkAction(Context context, Object input, Function1<? super List<StudyMark>, Unit> onResult, MutableState noteText, MutableState markState, MutableState savingState, byte kind) {
+        this.kind = kind;
         this.context = context;
-        this.input = obj;
-        this.onResult = unaryFunction;
-        this.noteText = mutableState;
-        this.markState = mutableState2;
-        this.savingState = mutableState3;
+        this.input = input;
+        this.onResult = onResult;
+        this.noteText = noteText;
+        this.markState = markState;
+        this.savingState = savingState;
     }
 
     @Override
@@ -57,10 +57,10 @@ public final class StudyMarkAction implements Function0<Unit> {
                 StudyMarkManager studyMarkManager = StudyMarkManager.INSTANCE;
                 // Saves whatever noteText currently holds, then reloads the mark so markState
                 // shows the stored result rather than the input.
-                List<StudyMark> studyMarks2 = studyMarkManager.saveNote(this.context, studyMarkInput, (String) this.noteText.getValue());
+                List<StudyMark> savedMarks = studyMarkManager.saveNote(this.context, studyMarkInput, (String) this.noteText.getValue());
                 this.markState.setValue(studyMarkManager.getStudyMark(this.context, studyMarkInput));
                 this.savingState.setValue(false);
-                this.onResult.invoke(studyMarks2);
+                this.onResult.invoke(savedMarks);
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -28,44 +28,44 @@ public final class ToggleStudyMarkAction implements Function1<Boolean, Unit> {
 
     public final MutableState markState;
 
-    public ToggleStudyMarkAction(Context context, StudyMarkInput studyMarkInput, Function1<? super List<StudyMark>, Unit> unaryFunction, MutableState mutableState, byte kind) {
+    public ToggleStudyMarkAction(Context context, StudyMarkInput input, Function1<? super List<StudyMark>, Unit> callback, MutableState markState, byte kind) {
         this.kind = kind;
         this.context = context;
-        this.input = studyMarkInput;
-        this.callback = unaryFunction;
-        this.markState = mutableState;
+        this.input = input;
+        this.callback = callback;
+        this.markState = markState;
     }
 
     @Override
-    public final Unit invoke(Boolean obj) {
-        byte b = this.kind;
+    public final Unit invoke(Boolean checked) {
+        byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        MutableState mutableState = this.markState;
-        Function1<? super List<StudyMark>, Unit> unaryFunction = this.callback;
-        StudyMarkInput studyMarkInput = this.input;
+        MutableState markState = this.markState;
+        Function1<? super List<StudyMark>, Unit> callback = this.callback;
+        StudyMarkInput input = this.input;
         Context context = this.context;
-        obj.getClass();
-        switch (b) {
+        checked.getClass();
+        switch (kind) {
             case 0:
                 StudyMarkManager studyMarkManager = StudyMarkManager.INSTANCE;
                 // The order matters here. The change is written first, then the stored mark is
                 // re-read into markState so the UI reflects what was saved, and only then does the
                 // callback receive the updated list.
-                List<StudyMark> saved = studyMarkManager.toggleSaved(context, studyMarkInput);
-                mutableState.setValue(studyMarkManager.getStudyMark(context, studyMarkInput));
-                unaryFunction.invoke(saved);
+                List<StudyMark> saved = studyMarkManager.toggleSaved(context, input);
+                markState.setValue(studyMarkManager.getStudyMark(context, input));
+                callback.invoke(saved);
                 return unit;
             case 1:
                 StudyMarkManager highlightManager = StudyMarkManager.INSTANCE;
-                List<StudyMark> highlighted = highlightManager.toggleHighlighted(context, studyMarkInput);
-                mutableState.setValue(highlightManager.getStudyMark(context, studyMarkInput));
-                unaryFunction.invoke(highlighted);
+                List<StudyMark> highlighted = highlightManager.toggleHighlighted(context, input);
+                markState.setValue(highlightManager.getStudyMark(context, input));
+                callback.invoke(highlighted);
                 return unit;
             default:
                 StudyMarkManager reviewManager = StudyMarkManager.INSTANCE;
-                List<StudyMark> markReviewed = reviewManager.markReviewed(context, studyMarkInput);
-                mutableState.setValue(reviewManager.getStudyMark(context, studyMarkInput));
-                unaryFunction.invoke(markReviewed);
+                List<StudyMark> reviewed = reviewManager.markReviewed(context, input);
+                markState.setValue(reviewManager.getStudyMark(context, input));
+                callback.invoke(reviewed);
                 return unit;
         }
     }
