@@ -14,24 +14,28 @@ import java.io.OutputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kinds 0 and 1 apply and save reader preferences. Any other kind exports the study pack to the
  * given Uri.
  */
-public final class ExportAndPrefsHandler implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class ExportAndPrefsHandler implements Function1<Object, Object> {
     public final byte kind;
     public final Context context;
     public final MutableState statusState;
 
-    public ExportAndPrefsHandler(Context context, MutableState mutableState, byte kind) {
+    public ExportAndPrefsHandler(Context context, MutableState statusState, byte kind) {
         this.kind = kind;
         this.context = context;
-        this.statusState = mutableState;
+        this.statusState = statusState;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit kotlinUnit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ReaderPreferences readerPreferences = (ReaderPreferences) obj;
@@ -39,13 +43,13 @@ public final class ExportAndPrefsHandler implements kotlin.jvm.functions.Functio
                 // The in-memory state is updated first and then persisted.
                 this.statusState.setValue(readerPreferences);
                 ReaderPreferencesManager.INSTANCE.save(this.context, readerPreferences);
-                return kotlinUnit;
+                return unit;
             case 1:
                 ReaderPreferences readerPreferences2 = (ReaderPreferences) obj;
                 readerPreferences2.getClass();
                 this.statusState.setValue(readerPreferences2);
                 ReaderPreferencesManager.INSTANCE.save(this.context, readerPreferences2);
-                return kotlinUnit;
+                return unit;
             default:
                 Uri uri = (Uri) obj;
                 // A null Uri does nothing, and the status is left unchanged.
@@ -67,7 +71,7 @@ public final class ExportAndPrefsHandler implements kotlin.jvm.functions.Functio
                             byte[] bytes = json.getBytes(charset);
                             stream.write(bytes);
                         } catch (Throwable writeError) {
-                            kotlin.io.CloseableKt.closeFinally(stream, writeError);
+                            CloseableKt.closeFinally(stream, writeError);
                             throw writeError;
                         }
                         // If close fails, the export also counts as failed.
@@ -85,11 +89,10 @@ public final class ExportAndPrefsHandler implements kotlin.jvm.functions.Functio
                         if (message == null) {
                             message = "Export failed";
                         }
-                        // 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(exportContext, message, 1).show();
+                        Toast.makeText(exportContext, message, Toast.LENGTH_LONG).show();
                     }
                 }
-                return kotlinUnit;
+                return unit;
         }
     }
 }
