@@ -19,49 +19,49 @@ public abstract class DeepLinkResolver {
 
     /** Maps a web or app link to a navigation route, or returns null if the link is not recognised. */
     public static String resolveDeepLink(String deepLink) {
-        Object uri;
+        Object parsed;
         if (deepLink == null) {
             return null;
         }
         try {
-            uri = new URI(deepLink);
+            parsed = new URI(deepLink);
         } catch (Throwable th) {
             // A malformed link is captured instead of thrown, so it resolves to null.
-            uri = null;
+            parsed = null;
         }
-        URI uri2 = (URI) uri;
-        if (uri2 == null) {
+        URI uri = (URI) parsed;
+        if (uri == null) {
             return null;
         }
-        List list;
+        List segments;
         // On the web host, the path alone gives the segments.
-        if (Intrinsics.areEqual(uri2.getScheme(), "https") && Intrinsics.areEqual(uri2.getHost(), "studyapp.example")) {
-            String rawPath = uri2.getRawPath();
+        if (Intrinsics.areEqual(uri.getScheme(), "https") && Intrinsics.areEqual(uri.getHost(), "studyapp.example")) {
+            String rawPath = uri.getRawPath();
             rawPath.getClass();
-            list = splitPath(rawPath);
-        } else if (Intrinsics.areEqual(uri2.getScheme(), "studyapp") && uri2.getHost() != null) {
+            segments = splitPath(rawPath);
+        } else if (Intrinsics.areEqual(uri.getScheme(), "studyapp") && uri.getHost() != null) {
             // With the custom scheme, the host supplies leading segments, which the path segments
             // then follow.
-            List hostSegments = CollectionsKt.listOf(uri2.getHost());
-            String rawPath2 = uri2.getRawPath();
+            List hostSegments = CollectionsKt.listOf(uri.getHost());
+            String rawPath2 = uri.getRawPath();
             rawPath2.getClass();
-            list = CollectionsKt.plus(hostSegments, splitPath(rawPath2));
-        } else if (!Intrinsics.areEqual(uri2.getScheme(), "studyapp")) {
+            segments = CollectionsKt.plus(hostSegments, splitPath(rawPath2));
+        } else if (!Intrinsics.areEqual(uri.getScheme(), "studyapp")) {
             return null;
         } else {
-            String rawPath3 = uri2.getRawPath();
+            String rawPath3 = uri.getRawPath();
             // An opaque link such as "studyapp:far" has no path and is not recognised.
             if (rawPath3 == null) {
                 return null;
             }
-            list = splitPath(rawPath3);
+            segments = splitPath(rawPath3);
         }
-        if (list.isEmpty()) {
+        if (segments.isEmpty()) {
             // A link with no segments, such as a bare root path, opens home.
             return "home";
         }
-        String str = (String) CollectionsKt.first(list);
-        int hashCode = str.hashCode();
+        String first = (String) CollectionsKt.first(segments);
+        int hashCode = first.hashCode();
         // The hash only narrows the candidates. The equals checks below decide the match.
         if (hashCode != -1588169312) {
             String route;
@@ -71,28 +71,28 @@ public abstract class DeepLinkResolver {
                     return null;
                 }
                 route = "far";
-                if (!str.equals("far")) {
+                if (!first.equals("far")) {
                     return null;
                 }
                 // The second segment must be all digits, and the raw fragment becomes an optional
                 // section. For "/far/91#103" the result is "far_part/91?section=103".
-                partUrl = buildPartUrl("far_part", (String) CollectionsKt.getOrNull(list, 1), uri2.getRawFragment());
+                partUrl = buildPartUrl("far_part", (String) CollectionsKt.getOrNull(segments, 1), uri.getRawFragment());
                 if (partUrl == null) {
                     // Without a valid number, only the bare first segment is accepted. "far/x"
                     // gives null.
-                    if (list.size() != 1) {
+                    if (segments.size() != 1) {
                         return null;
                     }
                     return route;
                 }
             } else {
                 route = "aim";
-                if (!str.equals("aim")) {
+                if (!first.equals("aim")) {
                     return null;
                 }
-                partUrl = buildPartUrl("aim_chapter", (String) CollectionsKt.getOrNull(list, 1), uri2.getRawFragment());
+                partUrl = buildPartUrl("aim_chapter", (String) CollectionsKt.getOrNull(segments, 1), uri.getRawFragment());
                 if (partUrl == null) {
-                    if (list.size() != 1) {
+                    if (segments.size() != 1) {
                         return null;
                     }
                     return route;
@@ -101,27 +101,27 @@ public abstract class DeepLinkResolver {
             // Segments after the number are ignored.
             return partUrl;
         }
-        if (str.equals("advisory-circulars")) {
-            String str2 = (String) CollectionsKt.getOrNull(list, 1);
-            if (str2 != null) {
+        if (first.equals("advisory-circulars")) {
+            String id = (String) CollectionsKt.getOrNull(segments, 1);
+            if (id != null) {
                 // "." and ".." are refused so the id cannot step out of the route.
-                String str3 = str2.equals(".") || str2.equals("..") ? null : str2;
-                if (str3 != null) {
+                String safeId = id.equals(".") || id.equals("..") ? null : id;
+                if (safeId != null) {
                     Regex textPattern = segmentPattern;
                     textPattern.getClass();
                     // Segments are still raw, so percent escapes pass through undecoded. The
                     // pattern allows "%".
-                    if (!textPattern.matches(str3)) {
-                        str3 = null;
+                    if (!textPattern.matches(safeId)) {
+                        safeId = null;
                     }
-                    if (str3 != null) {
-                        return "advisory_circulars/".concat(str3);
+                    if (safeId != null) {
+                        return "advisory_circulars/".concat(safeId);
                     }
                 }
             }
             // An invalid id with no further segments does not fall back: "advisory-circulars/.."
             // gives null.
-            if (list.size() == 1) {
+            if (segments.size() == 1) {
                 return "advisory_circulars";
             }
             return null;
@@ -133,15 +133,15 @@ public abstract class DeepLinkResolver {
      * Returns basePath/number, plus "?section=" when the fragment is valid. It returns null when
      * the number is missing or not all digits.
      */
-    public static String buildPartUrl(String basePath, String str, String fragment) {
-        String str2 = null;
-        if (str != null) {
-            Pattern compile = Pattern.compile("^\\d+$");
-            compile.getClass();
-            if (!compile.matcher(str).matches()) {
-                str = null;
+    public static String buildPartUrl(String basePath, String number, String fragment) {
+        String sectionSuffix = null;
+        if (number != null) {
+            Pattern digits = Pattern.compile("^\\d+$");
+            digits.getClass();
+            if (!digits.matcher(number).matches()) {
+                number = null;
             }
-            if (str != null) {
+            if (number != null) {
                 if (fragment != null) {
                     Regex textPattern = sectionPattern;
                     textPattern.getClass();
@@ -154,12 +154,12 @@ public abstract class DeepLinkResolver {
                     fragment = null;
                 }
                 if (fragment != null) {
-                    str2 = "?section=".concat(fragment);
+                    sectionSuffix = "?section=".concat(fragment);
                 }
-                if (str2 == null) {
-                    str2 = "";
+                if (sectionSuffix == null) {
+                    sectionSuffix = "";
                 }
-                return new StringBuilder(basePath).append("/").append(str).append(str2).toString();
+                return new StringBuilder(basePath).append("/").append(number).append(sectionSuffix).toString();
             }
         }
         return null;
@@ -171,13 +171,13 @@ public abstract class DeepLinkResolver {
      */
     public static ArrayList splitPath(String input) {
         char[] chars = {'/'};
-        Iterable split = StringsKt.split(input, new String[]{String.valueOf(chars[0])}, false, 0);
-        ArrayList arrayList = new ArrayList();
-        for (Object next : split) {
-            if (((String) next).length() > 0) {
-                arrayList.add(next);
+        Iterable pieces = StringsKt.split(input, new String[]{String.valueOf(chars[0])}, false, 0);
+        ArrayList segments = new ArrayList();
+        for (Object piece : pieces) {
+            if (((String) piece).length() > 0) {
+                segments.add(piece);
             }
         }
-        return arrayList;
+        return segments;
     }
 }
