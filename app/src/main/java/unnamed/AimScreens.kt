@@ -141,12 +141,12 @@ fun AcademicTopBar(
 
 /** The AIM list's loading and empty items. */
 internal object PrimaryListContent {
-    val idle: @Composable LazyItemScope.() -> Unit = {
+    val loading: @Composable LazyItemScope.() -> Unit = {
         Box(modifier = Modifier.fillMaxWidth().height(220.dp), contentAlignment = Alignment.Center) {
             CircularProgressIndicator()
         }
     }
-    val failed: @Composable LazyItemScope.() -> Unit = {
+    val empty: @Composable LazyItemScope.() -> Unit = {
         Text(
             "No AIM chapters are bundled with this version.",
             modifier = Modifier.padding(24.dp),

@@ -67,12 +67,12 @@ val FARContentMaxWidth = 960.dp
 
 /** The FAR list's loading and empty items. */
 internal object SecondaryListContent {
-    val idle: @Composable LazyItemScope.() -> Unit = {
+    val loading: @Composable LazyItemScope.() -> Unit = {
         Box(modifier = Modifier.fillMaxWidth().height(220.dp), contentAlignment = Alignment.Center) {
             CircularProgressIndicator()
         }
     }
-    val failed: @Composable LazyItemScope.() -> Unit = {
+    val empty: @Composable LazyItemScope.() -> Unit = {
         Text(
             "No FAR parts are bundled with this version.",
             modifier = Modifier.padding(24.dp),

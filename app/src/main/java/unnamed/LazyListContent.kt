@@ -27,13 +27,13 @@ class LazyListContent(
     override fun invoke(scope: LazyListScope) {
         when (loadState.value) {
             ContentState.Loading -> scope.item(
-                content = if (variant == 0.toByte()) PrimaryListContent.idle else SecondaryListContent.idle
+                content = if (variant == 0.toByte()) PrimaryListContent.loading else SecondaryListContent.loading
             )
             is ContentState.Error -> scope.item {
                 ErrorPlaceholderRenderer(countState, variant).invoke(this)
             }
             ContentState.Empty -> scope.item(
-                content = if (variant == 0.toByte()) PrimaryListContent.failed else SecondaryListContent.failed
+                content = if (variant == 0.toByte()) PrimaryListContent.empty else SecondaryListContent.empty
             )
             is ContentState.Loaded -> {
                 // The header is added only when history is non-null, and always ahead of the
