@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * fixed height.
  */
 class ErrorPlaceholderRenderer(
-    private val state: MutableIntState,
+    private val reloadState: MutableIntState,
     private val variant: Byte
 ) {
     @Composable
@@ -23,19 +23,17 @@ class ErrorPlaceholderRenderer(
             ErrorCard(
                 title = "AIM failed to load",
                 message = "Bundled AIM chapters could not be read.",
-                onRetry = remember { IntIncrementAction(state, 1) },
+                onRetry = remember { IntIncrementAction(reloadState, 1) },
                 modifier = Modifier.fillMaxWidth().height(280.dp)
             )
-            Unit
         }
         else -> {
             ErrorCard(
                 title = "FAR failed to load",
                 message = "Bundled regulations could not be read.",
-                onRetry = remember { IntIncrementAction(state, 5) },
+                onRetry = remember { IntIncrementAction(reloadState, 5) },
                 modifier = Modifier.fillMaxWidth().height(280.dp)
             )
-            Unit
         }
     }
 }

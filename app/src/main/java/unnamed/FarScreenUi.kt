@@ -192,7 +192,7 @@ fun FARPartDetailScreen(
             ErrorCard(
                 "Part failed to load",
                 "Bundled FAR content could not be read.",
-                remember { { reloadState.intValue++; Unit } },
+                remember { { reloadState.intValue++ } },
             )
         }
         ContentState.NotFound, ContentState.Empty -> {
