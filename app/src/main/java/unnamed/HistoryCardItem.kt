@@ -18,18 +18,18 @@ import com.rendaza.app.data.ReadingHistory
  */
 class HistoryCardItem(
     private val history: ReadingHistory,
-    private val onSelect: AimNavigator,
+    private val navigator: AimNavigator,
     private val mode: Byte
 ) {
     /**
      * A new lambda is built on every read. The click action is remembered against history and
-     * onSelect, so it is rebuilt only when one of those changes.
+     * navigator, so it is rebuilt only when one of those changes.
      */
     val Content: @Composable LazyItemScope.() -> Unit
         get() = {
             // Mode 0 builds its own card; every other mode builds the second variant.
             val variant: Byte = if (mode.toInt() == 0) 0 else 1
-            val clickAction = remember(history, onSelect) { { onSelect.navigate(historyRoute(history, variant)) } }
+            val clickAction = remember(history, navigator) { { navigator.navigate(historyRoute(history, variant)) } }
             Card(
                 modifier = Modifier.fillMaxWidth().clickable(onClick = clickAction),
                 colors = CardDefaults.cardColors(
