@@ -214,7 +214,7 @@ fun AIMChapterDetailScreen(
     chapterNumber: Int,
     searchQuery: String,
     targetSection: String?,
-    aimNavigator: AimNavigator,
+    navigator: AimNavigator,
     repository: DataRepository,
 ) {
     // Bumping this counter is the only way to re-run the load for the same chapter. The Retry
@@ -306,7 +306,7 @@ fun AIMChapterDetailScreen(
                 onSearchChange = { query = it },
                 searchPlaceholder = "Search in ${ModelsKt.formatAIMChapterLabel(chapter.chapter)}...",
                 clearDescription = "Clear chapter search",
-                onBack = { aimNavigator.navigateBack() },
+                onBack = { navigator.navigateBack() },
             )
         },
     ) { paddingValues ->
@@ -365,7 +365,7 @@ fun AIMChapterDetailScreen(
                     // There is no previous link below chapter 1. For chapter 1, prevChapter is 0
                     // and the spacer is shown instead.
                     if (prevChapter >= 1) {
-                        Column(modifier = Modifier.clickable { aimNavigator.openChapter(prevChapter) }) {
+                        Column(modifier = Modifier.clickable { navigator.openChapter(prevChapter) }) {
                             Text(
                                 text = "Previous chapter",
                                 style = MaterialTheme.typography.labelSmall,
@@ -386,7 +386,7 @@ fun AIMChapterDetailScreen(
                     // The next link shows only when that chapter is bundled, so the last one has none.
                     if (repository.getAIMChapters().any { it.chapter == nextChapter }) {
                         Column(
-                            modifier = Modifier.clickable { aimNavigator.openChapter(nextChapter) },
+                            modifier = Modifier.clickable { navigator.openChapter(nextChapter) },
                             horizontalAlignment = Alignment.End,
                         ) {
                             Text(
@@ -433,7 +433,7 @@ private fun AIMChapterHeader(chapter: AIMChapter) {
 
 @Composable
 fun AIMScreen(
-    aimNavigator: AimNavigator,
+    navigator: AimNavigator,
     repository: DataRepository,
 ) {
     // Filtering happens entirely in memory on the list loaded below. The repository is never
@@ -466,14 +466,14 @@ fun AIMScreen(
             // Here the whole query is one substring, unlike AIMSectionItem, which splits it into
             // words. The number test is a substring test as well, so "2" matches chapters 2, 12
             // and 20.
-            val q = searchQuery.lowercase()
+            val needle = searchQuery.lowercase()
             allChapters.filter { chapter ->
-                chapter.title.lowercase().contains(q) ||
-                    chapter.chapter.toString().contains(q) ||
+                chapter.title.lowercase().contains(needle) ||
+                    chapter.chapter.toString().contains(needle) ||
                     chapter.sections.any { section ->
-                        section.title.lowercase().contains(q) ||
-                            section.content.orEmpty().lowercase().contains(q) ||
-                            section.section.contains(q)
+                        section.title.lowercase().contains(needle) ||
+                            section.content.orEmpty().lowercase().contains(needle) ||
+                            section.section.contains(needle)
                     }
             }
         }
@@ -501,7 +501,7 @@ fun AIMScreen(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             content = LazyListContent(
                 0,
-                aimNavigator,
+                navigator,
                 loadVersionState,
                 chaptersHolder,
                 searchQueryState,
