@@ -521,11 +521,9 @@ fun AIMSectionItem(
     readerPreferences: ReaderPreferences,
     onToggle: () -> Unit,
 ) {
-    val effectiveQuery = searchQuery
     // The open state resets when the section id or initiallyExpanded changes. It survives
     // recompositions otherwise.
     var expanded by remember(section.section, initiallyExpanded) { mutableStateOf(initiallyExpanded) }
-    val colorScheme = MaterialTheme.colorScheme
     // Sizes scale from 14sp for body text and 12sp for subsections. With fontScale 1.25 and
     // lineHeightMultiplier 1.5, body text is 17.5sp on a 26.25sp line.
     val sectionBodyStyle = MaterialTheme.typography.bodyMedium.copy(
@@ -538,8 +536,8 @@ fun AIMSectionItem(
     )
     // Recomputed only when the section or the query changes. A blank query never counts as a
     // match.
-    val matchesSearch = remember(section, effectiveQuery) {
-        if (effectiveQuery.isBlank()) return@remember false
+    val matchesSearch = remember(section, searchQuery) {
+        if (searchQuery.isBlank()) return@remember false
         // All text fields are joined with spaces and lowercased, so a word in a figure alt text or
         // a table cell also matches. Terms can match across field boundaries.
         val searchableText = buildString {
@@ -563,7 +561,7 @@ fun AIMSectionItem(
                 append(it.rows.orEmpty().flatten().joinToString(" ")).append(' ')
             }
         }.lowercase()
-        val query = effectiveQuery.lowercase()
+        val query = searchQuery.lowercase()
         // Every non-blank word of the query must occur somewhere in the section.
         query.split(Regex("\\s+"))
             .filter { it.isNotBlank() }
@@ -577,7 +575,7 @@ fun AIMSectionItem(
     }
 
     // While searching, hide sections that neither match nor were jumped to.
-    val isVisible = effectiveQuery.isBlank() || matchesSearch || initiallyExpanded
+    val isVisible = searchQuery.isBlank() || matchesSearch || initiallyExpanded
     // A hidden section emits no card at all. The caller's wrapper still renders around the empty
     // content.
     if (!isVisible) return
@@ -586,7 +584,7 @@ fun AIMSectionItem(
         modifier = Modifier
             .fillMaxWidth()
             .animateContentSize(),
-        colors = CardDefaults.cardColors(containerColor = colorScheme.surface),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
     ) {
         // The card's padding follows the reader density.
@@ -605,13 +603,13 @@ fun AIMSectionItem(
                 Column(modifier = Modifier.weight(1f)) {
                     HighlightText(
                         text = "\u00a7 ${section.section}",
-                        query = effectiveQuery,
+                        query = searchQuery,
                         style = MaterialTheme.typography.labelLarge,
                         color = MaterialTheme.colorScheme.primary,
                     )
                     HighlightText(
                         text = section.title,
-                        query = effectiveQuery,
+                        query = searchQuery,
                         style = sectionBodyStyle,
                         fontWeight = FontWeight.SemiBold,
                         color = MaterialTheme.colorScheme.onSurface,
@@ -637,7 +635,7 @@ fun AIMSectionItem(
                     if (!section.content.isNullOrBlank()) {
                         HighlightText(
                             text = section.content.orEmpty(),
-                            query = effectiveQuery,
+                            query = searchQuery,
                             style = sectionBodyStyle,
                             color = MaterialTheme.colorScheme.onSurface,
                             modifier = Modifier.padding(bottom = 8.dp),
