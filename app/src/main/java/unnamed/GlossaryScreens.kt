@@ -636,7 +636,7 @@ fun SearchResultCard(result: SearchResult, query: String, onClick: () -> Unit) {
                 HighlightText(
                     result.title,
                     query,
-                    style = MaterialTheme.typography.titleSmall.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.Medium),
+                    style = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.Medium),
                     maxLines = 2
                 )
                 Spacer(Modifier.height(4.dp))

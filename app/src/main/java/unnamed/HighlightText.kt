@@ -9,6 +9,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import java.util.regex.Pattern
@@ -39,7 +40,7 @@ fun HighlightText(
             when {
                 matcher.group(1) != null -> spans.add(StyledText(matcher.group(1)!!, SpanStyle(fontWeight = FontWeight.Bold)))
                 matcher.group(2) != null -> spans.add(StyledText(matcher.group(2)!!, SpanStyle(fontWeight = FontWeight.Bold)))
-                matcher.group(3) != null -> spans.add(StyledText(matcher.group(3)!!, SpanStyle(fontStyle = androidx.compose.ui.text.font.FontStyle.Italic)))
+                matcher.group(3) != null -> spans.add(StyledText(matcher.group(3)!!, SpanStyle(fontStyle = FontStyle.Italic)))
             }
             lastEnd = matcher.end()
         }
