@@ -49,9 +49,9 @@ fun HighlightText(
         if (spans.isEmpty()) spans.add(StyledText(text, SpanStyle()))
 
         if (query.isBlank()) {
-            for (s in spans) {
-                val idx = pushStyle(s.style)
-                try { append(s.text) } finally { pop(idx) }
+            for (span in spans) {
+                val idx = pushStyle(span.style)
+                try { append(span.text) } finally { pop(idx) }
             }
         } else {
             // Mark case-insensitive matches of the query across span boundaries
@@ -66,9 +66,9 @@ fun HighlightText(
             while (highlightMatcher.find()) matches.add(highlightMatcher.start() until highlightMatcher.end())
 
             var spanOffset = 0
-            for (s in spans) {
-                val spanText = s.text
-                val spanStyle = s.style
+            for (span in spans) {
+                val spanText = span.text
+                val spanStyle = span.style
                 var i = 0
                 while (i < spanText.length) {
                     val globalIdx = spanOffset + i
