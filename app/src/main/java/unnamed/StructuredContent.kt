@@ -200,7 +200,7 @@ fun renderFarContent(content: String, query: String, modifier: Modifier, style: 
             };
             cursor = endTag + "[/TABLE]".length;
         };
-        parsedBlocks as List<ContentBlock>;
+        parsedBlocks;
     };
     // Plain content with no tables skips the Column. Empty content gives no blocks and renders an
     // empty Column.
