@@ -231,11 +231,11 @@ fun renderFarFigures(list: List<AIMFigure>, modifier: Modifier) {
 }
 
 @Composable
-fun renderStructuredFigureCard(figure: AIMFigure, index: Int, assetLabel: String, cacheKey: String) {
+fun renderStructuredFigureCard(figure: AIMFigure, index: Int, assetFolder: String, sourceLabel: String) {
     val context = LocalContext.current;
     val uriHandler = LocalUriHandler.current;
     val captionParts = buildList {
-        add("$cacheKey figure $index");
+        add("$sourceLabel figure $index");
         figure.alt?.takeIf { it.isNotBlank() }?.also { add(it); };
         figure.caption?.takeIf { it.isNotBlank() }?.also { add(it); };
     };
@@ -244,14 +244,14 @@ fun renderStructuredFigureCard(figure: AIMFigure, index: Int, assetLabel: String
     // The visible caption prefers the caption over the alt text. It is null when both are blank.
     val caption: String? = figure.caption?.takeIf { it.isNotBlank() } ?: figure.alt?.takeIf { it.isNotBlank() };
     val src = figure.src;
-    // Keyed on assetLabel and src, so the image reloads only when one of them changes.
-    val imageState: State<FigureImageState> = produceState<FigureImageState>(FigureImageState.Loading, assetLabel, src) {
+    // Keyed on assetFolder and src, so the image reloads only when one of them changes.
+    val imageState: State<FigureImageState> = produceState<FigureImageState>(FigureImageState.Loading, assetFolder, src) {
         value = withContext(Dispatchers.IO) {
             val bitmap = figure.src?.let { name ->
                 try {
                     // A null src or a missing or unreadable asset ends in Missing, never in an
                     // exception.
-                    loadBitmap(context.assets, "$assetLabel/$name");
+                    loadBitmap(context.assets, "$assetFolder/$name");
                 } catch (e: IOException) {
                     null;
                 }
@@ -260,15 +260,15 @@ fun renderStructuredFigureCard(figure: AIMFigure, index: Int, assetLabel: String
         };
     };
     Card(modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant)) {
-        FigureCardContent(cacheKey, index, description, caption, imageState, figure, uriHandler);
+        FigureCardContent(sourceLabel, index, description, caption, imageState, figure, uriHandler);
     };
 }
 
 @Composable
-fun renderStructuredFigures(list: List<AIMFigure>, assetLabel: String, cacheKey: String, modifier: Modifier) {
+fun renderStructuredFigures(list: List<AIMFigure>, assetFolder: String, sourceLabel: String, modifier: Modifier) {
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.Start) {
         list.forEachIndexed { index, figure ->
-            renderStructuredFigureCard(figure, index + 1, assetLabel, cacheKey);
+            renderStructuredFigureCard(figure, index + 1, assetFolder, sourceLabel);
         };
     };
 }
@@ -425,7 +425,7 @@ sealed interface FigureImageState {
  */
 @Composable
 fun FigureCardContent(
-    cacheKey: String,
+    sourceLabel: String,
     index: Int,
     description: String,
     caption: String?,
