@@ -44,9 +44,9 @@ import com.rendaza.app.data.AdvisoryCircularPage
 class AdvisoryCircularReaderContent(
     val searchText: MutableState<String>,
     val errorRetryCount: MutableIntState,
-    val items: List<AdvisoryCircularPage>,
+    val pages: List<AdvisoryCircularPage>,
     val circular: AdvisoryCircular,
-    val topBarActions: () -> Unit,
+    val onClose: () -> Unit,
     val loadState: State<ContentState<AdvisoryCircularContent>>,
     val variant: Byte
 ) {
@@ -68,9 +68,9 @@ class AdvisoryCircularReaderContent(
                 AdvisoryCircularReaderContent(
                     searchText,
                     errorRetryCount,
-                    items,
+                    pages,
                     circular,
-                    topBarActions,
+                    onClose,
                     loadState,
                     1
                 )()
@@ -96,9 +96,9 @@ class AdvisoryCircularReaderContent(
                         }
                     },
                     navigationIcon = {
-                        IconButton(onClick = { topBarActions() }) {
+                        IconButton(onClick = { onClose() }) {
                             // The content description is what accessibility services announce for
-                            // this icon-only button. The click is handed to topBarActions.
+                            // this icon-only button. The click is handed to onClose.
                             Icon(
                                 imageVector = Icons.Filled.Close,
                                 contentDescription = "Close reader"
@@ -107,7 +107,7 @@ class AdvisoryCircularReaderContent(
                     }
                 )
                 // The field reads and writes the hoisted searchText state, so every keystroke goes
-                // to the owner of that state, which filters the pages passed in as items.
+                // to the owner of that state, which filters the pages passed in.
                 OutlinedTextField(
                     value = searchText.value,
                     onValueChange = { searchText.value = it },
@@ -154,8 +154,8 @@ class AdvisoryCircularReaderContent(
                                     )
                                 }
                             }
-                            // The rows come from items, the pages left by the find text.
-                            if (items.isEmpty()) {
+                            // The rows come from pages, the ones left by the find text.
+                            if (pages.isEmpty()) {
                                 item {
                                     Text(
                                         text = "No pages match \"${searchText.value}\".",
@@ -163,7 +163,7 @@ class AdvisoryCircularReaderContent(
                                     )
                                 }
                             } else {
-                                items(items, key = { it.page }) { page ->
+                                items(pages, key = { it.page }) { page ->
                                     AdvisoryCircularPageItem(page, expanded = searchText.value.isNotBlank())
                                 }
                                 item {
