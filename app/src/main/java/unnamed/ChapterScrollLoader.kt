@@ -61,7 +61,7 @@ private suspend fun scrollToGlossaryTerm(terms: List<PCGTerm>, pendingScrollLett
     }
 }
 
-private suspend fun loadChapterHistory(
+private suspend fun loadHomeStats(
     repository: DataRepository,
     state: MutableState<HomeStats?>
 ) {
