@@ -43,9 +43,6 @@ class QuizCardLambda(private val quiz: Quiz, private val mode: Byte) {
      * The card's content, for a Card: `Card(onClick = …, content = QuizCardLambda(quiz, 0).content())`.
      */
     fun content(): @Composable ColumnScope.() -> Unit {
-        val theme = MaterialTheme
-        val modifier = Modifier
-
         // Declared with a ColumnScope receiver so it matches a Card's content. The when is
         // evaluated each time the lambda runs, but mode never changes for this instance, so one
         // instance always shows the same layout.
@@ -53,7 +50,7 @@ class QuizCardLambda(private val quiz: Quiz, private val mode: Byte) {
             when (mode) {
                 0.toByte() -> {
                     Column(
-                        modifier = modifier.padding(16.dp),
+                        modifier = Modifier.padding(16.dp),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
@@ -61,51 +58,51 @@ class QuizCardLambda(private val quiz: Quiz, private val mode: Byte) {
                         // category first and then difficulty, each label with 8 by 4 dp inner
                         // padding.
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.spacedBy(8.dp),
                             verticalAlignment = Alignment.Top
                         ) {
                             Surface(
-                                shape = theme.shapes.small,
-                                color = theme.colorScheme.primaryContainer
+                                shape = MaterialTheme.shapes.small,
+                                color = MaterialTheme.colorScheme.primaryContainer
                             ) {
                                 Text(
                                     text = quiz.category,
-                                    style = theme.typography.labelSmall,
-                                    color = theme.colorScheme.onPrimaryContainer,
-                                    modifier = modifier.padding(horizontal = 8.dp, vertical = 4.dp)
+                                    style = MaterialTheme.typography.labelSmall,
+                                    color = MaterialTheme.colorScheme.onPrimaryContainer,
+                                    modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp)
                                 )
                             }
                             Surface(
-                                shape = theme.shapes.small,
-                                color = theme.colorScheme.surfaceVariant
+                                shape = MaterialTheme.shapes.small,
+                                color = MaterialTheme.colorScheme.surfaceVariant
                             ) {
                                 Text(
                                     text = quiz.difficulty,
-                                    style = theme.typography.labelSmall,
-                                    color = theme.colorScheme.onSurfaceVariant,
-                                    modifier = modifier.padding(horizontal = 8.dp, vertical = 4.dp)
+                                    style = MaterialTheme.typography.labelSmall,
+                                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                                    modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp)
                                 )
                             }
                         }
                         // Separates the chips from the title block. The title and description
                         // below have no spacing between them.
-                        Spacer(modifier = modifier.height(8.dp))
+                        Spacer(modifier = Modifier.height(8.dp))
                         Text(
                             text = quiz.title,
-                            style = theme.typography.titleMedium,
+                            style = MaterialTheme.typography.titleMedium,
                             fontWeight = FontWeight.SemiBold
                         )
                         Text(
                             text = quiz.description,
-                            style = theme.typography.bodySmall,
-                            color = theme.colorScheme.onSurfaceVariant
+                            style = MaterialTheme.typography.bodySmall,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant
                         )
                         // Stats row: each stat is a 16 dp icon, a 4 dp gap and a label, with 16 dp
                         // between the two groups.
-                        Spacer(modifier = modifier.height(12.dp))
+                        Spacer(modifier = Modifier.height(12.dp))
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.spacedBy(16.dp),
                             verticalAlignment = Alignment.Top
                         ) {
@@ -115,32 +112,32 @@ class QuizCardLambda(private val quiz: Quiz, private val mode: Byte) {
                                 Icon(
                                     imageVector = Icons.Default.QuestionMark,
                                     contentDescription = null,
-                                    modifier = modifier.size(16.dp),
-                                    tint = theme.colorScheme.onSurfaceVariant
+                                    modifier = Modifier.size(16.dp),
+                                    tint = MaterialTheme.colorScheme.onSurfaceVariant
                                 )
-                                Spacer(modifier = modifier.width(4.dp))
+                                Spacer(modifier = Modifier.width(4.dp))
                                 // The question count is inserted as-is, so a count of 10 reads "10
                                 // questions" and a count of 1 reads "1 questions".
                                 Text(
                                     text = "${quiz.questionCount} questions",
-                                    style = theme.typography.labelSmall,
-                                    color = theme.colorScheme.onSurfaceVariant
+                                    style = MaterialTheme.typography.labelSmall,
+                                    color = MaterialTheme.colorScheme.onSurfaceVariant
                                 )
                             }
                             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
                                 Icon(
                                     imageVector = Icons.Default.CheckCircle,
                                     contentDescription = null,
-                                    modifier = modifier.size(16.dp),
-                                    tint = theme.colorScheme.onSurfaceVariant
+                                    modifier = Modifier.size(16.dp),
+                                    tint = MaterialTheme.colorScheme.onSurfaceVariant
                                 )
-                                Spacer(modifier = modifier.width(4.dp))
+                                Spacer(modifier = Modifier.width(4.dp))
                                 // For a passingScore of 70 this shows "70% to pass". The value is
                                 // printed without any range check.
                                 Text(
                                     text = "${quiz.passingScore}% to pass",
-                                    style = theme.typography.labelSmall,
-                                    color = theme.colorScheme.onSurfaceVariant
+                                    style = MaterialTheme.typography.labelSmall,
+                                    color = MaterialTheme.colorScheme.onSurfaceVariant
                                 )
                             }
                         }
@@ -151,35 +148,35 @@ class QuizCardLambda(private val quiz: Quiz, private val mode: Byte) {
                     // chevron. All are centered vertically across the full width with 16 dp
                     // padding.
                     Row(
-                        modifier = modifier.fillMaxWidth().padding(16.dp),
+                        modifier = Modifier.fillMaxWidth().padding(16.dp),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Icon(
                             imageVector = Icons.Default.PlayArrow,
                             contentDescription = null,
-                            tint = theme.colorScheme.primary
+                            tint = MaterialTheme.colorScheme.primary
                         )
-                        Spacer(modifier = modifier.width(12.dp))
+                        Spacer(modifier = Modifier.width(12.dp))
                         // weight(1f) lets the text column take all the width left after the two
                         // icons, which pushes the chevron to the end. It resolves against the
                         // enclosing Row.
                         Column(
-                            modifier = modifier.weight(1f),
+                            modifier = Modifier.weight(1f),
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start
                         ) {
                             Text(
                                 text = quiz.title,
-                                style = theme.typography.bodyMedium,
+                                style = MaterialTheme.typography.bodyMedium,
                                 fontWeight = FontWeight.Medium
                             )
                             // Uses the same count text as the detailed layout but in bodySmall,
                             // and leaves out the passing score.
                             Text(
                                 text = "${quiz.questionCount} questions",
-                                style = theme.typography.bodySmall,
-                                color = theme.colorScheme.onSurfaceVariant
+                                style = MaterialTheme.typography.bodySmall,
+                                color = MaterialTheme.colorScheme.onSurfaceVariant
                             )
                         }
                         // The chevron is tinted with onSurfaceVariant rather than primary, so only
@@ -187,7 +184,7 @@ class QuizCardLambda(private val quiz: Quiz, private val mode: Byte) {
                         Icon(
                             imageVector = Icons.Default.ChevronRight,
                             contentDescription = null,
-                            tint = theme.colorScheme.onSurfaceVariant
+                            tint = MaterialTheme.colorScheme.onSurfaceVariant
                         )
                     }
                 }
