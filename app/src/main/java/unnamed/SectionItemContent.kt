@@ -42,7 +42,7 @@ internal class SectionItemContent(
     private val section: FARSection,
     private val sectionLabel: String?,
     private val preferences: ReaderPreferences,
-    private val label: String,
+    private val searchQuery: String,
     private val bodyStyle: TextStyle,
     private val definitionStyle: TextStyle,
     private val studyMark: StudyMarkInput?,
@@ -84,16 +84,16 @@ internal class SectionItemContent(
                     heading()
                 }) {
                     // Without a sectionLabel, this falls back to "§ " plus the section number.
-                    // Both header lines highlight matches of label.
+                    // Both header lines highlight matches of searchQuery.
                     HighlightText(
-                        text = (sectionLabel ?: ("§ " + section.section).toString()),
-                        query = label,
+                        text = (sectionLabel ?: ("§ " + section.section)),
+                        query = searchQuery,
                         style = MaterialTheme.typography.labelLarge,
                         color = MaterialTheme.colorScheme.primary
                     )
                     HighlightText(
                         text = section.title,
-                        query = label,
+                        query = searchQuery,
                         style = MaterialTheme.typography.titleMedium,
                         fontWeight = FontWeight.Medium
                     )
@@ -117,7 +117,7 @@ internal class SectionItemContent(
                 }
                 renderFarContent(
                     section.content,
-                    label,
+                    searchQuery,
                     Modifier,
                     bodyStyle,
                     MaterialTheme.colorScheme.onSurface
