@@ -40,7 +40,7 @@ import com.rendaza.app.data.StudyPathReference
 class StudyScreenContent(
     val modifier: Modifier,
     val marks: List<StudyMark>,
-    val viewModel: AimNavigator,
+    val navigator: AimNavigator,
     val quizzes: List<Quiz>,
     val questionCount: Int,
     val decks: List<*>,
@@ -56,13 +56,13 @@ class StudyScreenContent(
     val marksState: MutableState<List<StudyMark>>,
 ) {
     @Composable
-    operator fun invoke(values: PaddingValues) {
+    operator fun invoke(innerPadding: PaddingValues) {
         // The scaffold padding is applied before verticalScroll, so the insets stay outside the
         // scrolling area. The 16dp padding is applied after it, so it scrolls with the content.
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(values)
+                .padding(innerPadding)
                 .verticalScroll(rememberScrollState())
                 .padding(16.dp),
             verticalArrangement = Arrangement.Top,
@@ -92,9 +92,9 @@ class StudyScreenContent(
             // cards are drawn while loading.
             val pathsList: List<StudyPath> = pathsState.value?.paths ?: emptyList()
             for (path in pathsList) {
-                // The handler is keyed only on the view model and gets no path; StudyPathCard
+                // The handler is keyed only on the navigator and gets no path; StudyPathCard
                 // receives the path separately.
-                val pathClickHandler = remember(viewModel) { { reference: StudyPathReference -> openStudyPathReference(viewModel, reference) } }
+                val pathClickHandler = remember(navigator) { { reference: StudyPathReference -> openStudyPathReference(navigator, reference) } }
                 StudyPathCard(path, modifier.padding(vertical = 4.dp), pathClickHandler)
             }
             Spacer(Modifier.height(24.dp))
@@ -150,26 +150,26 @@ class StudyScreenContent(
             // With no marks, a single prompt card takes the place of the mark list.
             if (marks.isEmpty()) {
                 // Marks are made in the readers, so the prompt opens the FAR list.
-                val actionCallback = remember(viewModel) { { viewModel.openFar() } }
+                val openFar = remember(navigator) { { navigator.openFar() } }
                 StudyActionCard(
                     "Build review queue",
                     "Save FAR, AIM, or AC references, add notes, and mark them reviewed.",
                     Icons.Default.Bookmark,
                     modifier,
-                    actionCallback
+                    openFar
                 )
             } else {
                 for (mark in marks) {
-                    // Keyed on the mark as well as the view model, so a different mark in the same
+                    // Keyed on the mark as well as the navigator, so a different mark in the same
                     // list slot gets a new click handler instead of the previous one.
-                    val markLambda = remember(viewModel, mark) { { viewModel.navigate(mark.route) } }
+                    val openMark = remember(navigator, mark) { { navigator.navigate(mark.route) } }
                     val cardContent: @Composable ColumnScope.() -> Unit = {
-                        StudyMarkCardContent(mark, marksState, markLambda)
+                        StudyMarkCardContent(mark, marksState, openMark)
                     }
                     // widthIn comes before fillMaxWidth, so the card fills the width only up to
                     // ContentMaxWidth.
                     Card(
-                        onClick = markLambda,
+                        onClick = openMark,
                         modifier = Modifier
                             .widthIn(max = ContentMaxWidth)
                             .fillMaxWidth()
@@ -201,13 +201,13 @@ class StudyScreenContent(
                 // two may disagree. With 4 quizzes and 120 questions this reads "4 quizzes with
                 // 120 questions".
                 val quizzesText = "${quizzes.size} quizzes with $questionCount questions"
-                val actionCallback2 = remember(viewModel) { { viewModel.navigate("quizzes") } }
+                val openQuizzes = remember(navigator) { { navigator.navigate("quizzes") } }
                 StudyActionCard(
                     "All Quizzes",
                     quizzesText,
                     Icons.Default.Quiz,
                     modifier,
-                    actionCallback2
+                    openQuizzes
                 )
                 Spacer(Modifier.height(24.dp))
                 Text(
@@ -220,13 +220,13 @@ class StudyScreenContent(
                 // As with quizzes, the deck count is the list size while the card total is passed
                 // in.
                 val flashcardsText = "${decks.size} decks with $cardCount cards"
-                val actionCallback3 = remember(viewModel) { { viewModel.navigate("flashcards") } }
+                val openFlashcards = remember(navigator) { { navigator.navigate("flashcards") } }
                 StudyActionCard(
                     "All Flashcard Decks",
                     flashcardsText,
                     Icons.Default.Style,
                     modifier,
-                    actionCallback3
+                    openFlashcards
                 )
                 Spacer(Modifier.height(24.dp))
                 Text(
@@ -239,10 +239,10 @@ class StudyScreenContent(
                 // Shows at most the first three quizzes in list order, fewer if the list is
                 // shorter; an empty list leaves the heading with no cards.
                 for (quizItem in quizzes.take(3)) {
-                    val quizCardLambda = remember(viewModel, quizItem) { { viewModel.navigate("quiz/${quizItem.id}") } }
+                    val openQuiz = remember(navigator, quizItem) { { navigator.navigate("quiz/${quizItem.id}") } }
                     val quizCardContent = QuizCardLambda(quizItem, 1).content()
                     Card(
-                        onClick = quizCardLambda,
+                        onClick = openQuiz,
                         modifier = Modifier
                             .widthIn(max = ContentMaxWidth)
                             .fillMaxWidth()
