@@ -11,7 +11,7 @@ class ChunkIterationContinuation(
     private val captured: Any,
     completion: Continuation<Any?>?,
     private val variant: Byte
-) : SuspendLambdaBase(completion), TwoArgFunction {
+) : SuspendLambdaBase(completion), Function2<Any?, Any?, Any?> {
     private var scope: Any? = null
     private var started = false
     private var controls = LongArray(0)

@@ -7,11 +7,13 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restartable icon call chosen by $$type: 0 expects an ImageVector, 1 an ImageBitmap, and any
  * other value a Painter; content of the wrong kind fails the cast with ClassCastException.
  */
-public final class IconLambda implements sy {
+public final class IconLambda implements Function2 {
     public final Object $content;
     public final String $contentDescription;
     public final int $defaultFlags;
@@ -31,18 +33,18 @@ public final class IconLambda implements sy {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         byte type = this.$$type;
         Object content = this.$content;
         switch (type) {
             case 0:
                 // The captured changed and defaultFlags are passed unchanged, so the restarted
                 // call sees the same flags as the first one.
-                return IconKt.d((ImageVector) content, this.$contentDescription, this.$modifier, this.$tint, this.$changed, this.$defaultFlags, (Composer) obj, (Integer) obj2);
+                return IconKt.d((ImageVector) content, this.$contentDescription, this.$modifier, this.$tint, this.$changed, this.$defaultFlags, (Composer) composer, (Integer) changed);
             case 1:
-                return IconKt.e((ImageBitmap) content, this.$contentDescription, this.$modifier, this.$tint, this.$changed, this.$defaultFlags, (Composer) obj, (Integer) obj2);
+                return IconKt.e((ImageBitmap) content, this.$contentDescription, this.$modifier, this.$tint, this.$changed, this.$defaultFlags, (Composer) composer, (Integer) changed);
             default:
-                return IconKt.b((Painter) content, this.$contentDescription, this.$modifier, this.$tint, this.$changed, this.$defaultFlags, (Composer) obj, (Integer) obj2);
+                return IconKt.b((Painter) content, this.$contentDescription, this.$modifier, this.$tint, this.$changed, this.$defaultFlags, (Composer) composer, (Integer) changed);
         }
     }
 }

@@ -7,13 +7,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A two-argument composable callback that forwards its stored arguments to one of four
- * IconButtonKt targets. The Composer and the Integer arrive at call time as obj and obj2. The
+ * IconButtonKt targets. The Composer and the Integer arrive at call time as composerArg and changedArg. The
  * changed and changedDefault values are fixed when the object is built and passed through
  * unchanged.
  */
-public final class IconToggleButtonContent implements BinaryLambda {
+public final class IconToggleButtonContent implements Function2 {
     public final byte kind;
     public final boolean checked;
     public final UnaryFunction onCheckedChange;
@@ -22,11 +24,11 @@ public final class IconToggleButtonContent implements BinaryLambda {
     public final Shape shape;
     public final IconToggleButtonColors colors;
     public final MutableInteractionSource interactionSource;
-    public final BinaryLambda content;
+    public final Function2 content;
     public final int changed;
     public final int changedDefault;
 
-    public IconToggleButtonContent(boolean checked, UnaryFunction onCheckedChange, Modifier modifier, boolean enabled, Shape shape, IconToggleButtonColors colors, MutableInteractionSource interactionSource, BinaryLambda content, int changed, int changedDefault, byte kind) {
+    public IconToggleButtonContent(boolean checked, UnaryFunction onCheckedChange, Modifier modifier, boolean enabled, Shape shape, IconToggleButtonColors colors, MutableInteractionSource interactionSource, Function2 content, int changed, int changedDefault, byte kind) {
         this.kind = kind;
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
@@ -46,7 +48,7 @@ public final class IconToggleButtonContent implements BinaryLambda {
      * distinct types, so a mix-up between the two orders fails to compile rather than swapping
      * values.
      */
-    public IconToggleButtonContent(boolean checked, UnaryFunction onCheckedChange, Modifier modifier, boolean enabled, IconToggleButtonColors colors, MutableInteractionSource interactionSource, Shape shape, BinaryLambda content, int changed, int changedDefault, byte kind) {
+    public IconToggleButtonContent(boolean checked, UnaryFunction onCheckedChange, Modifier modifier, boolean enabled, IconToggleButtonColors colors, MutableInteractionSource interactionSource, Shape shape, Function2 content, int changed, int changedDefault, byte kind) {
         this.kind = kind;
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
@@ -61,9 +63,9 @@ public final class IconToggleButtonContent implements BinaryLambda {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Whichever constructor was used, every target receives the fields in the same order. Kind
-        // 3, and any value above 2, goes to the default branch. A null obj2 fails on intValue with
+        // 3, and any value above 2, goes to the default branch. A null changedArg fails on intValue with
         // NullPointerException.
         switch (kind) {
             case 0:
@@ -78,8 +80,8 @@ public final class IconToggleButtonContent implements BinaryLambda {
                     content,
                     changed,
                     changedDefault,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
+                    (Composer) composerArg,
+                    ((Integer) changedArg).intValue()
                 );
             case 1:
                 return IconButtonKt.f(
@@ -93,8 +95,8 @@ public final class IconToggleButtonContent implements BinaryLambda {
                     content,
                     changed,
                     changedDefault,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
+                    (Composer) composerArg,
+                    ((Integer) changedArg).intValue()
                 );
             case 2:
                 return IconButtonKt.b(
@@ -108,8 +110,8 @@ public final class IconToggleButtonContent implements BinaryLambda {
                     content,
                     changed,
                     changedDefault,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
+                    (Composer) composerArg,
+                    ((Integer) changedArg).intValue()
                 );
             default:
                 return IconButtonKt.j(
@@ -123,8 +125,8 @@ public final class IconToggleButtonContent implements BinaryLambda {
                     content,
                     changed,
                     changedDefault,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
+                    (Composer) composerArg,
+                    ((Integer) changedArg).intValue()
                 );
         }
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ReturnOneFunction extends FunctionBase implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ReturnOneFunction extends Lambda implements Function2 {
     public static final ReturnOneFunction INSTANCE = new ReturnOneFunction(2);
 
-    public ReturnOneFunction(int i) {
-        super(i);
+    public ReturnOneFunction(int arity) {
+        super(arity);
     }
 
     @Override

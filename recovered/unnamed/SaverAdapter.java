@@ -4,17 +4,19 @@ import androidx.compose.runtime.saveable.ListSaverKt;
 import androidx.compose.runtime.saveable.MapSaverKt;
 import androidx.compose.runtime.saveable.SaverScope;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Wraps a save block. Id 0 gives list-saver behaviour and every other id gives map-saver
  * behaviour.
  */
-public final class SaverAdapter implements TwoArgFunction {
+public final class SaverAdapter implements Function2 {
     public final byte id;
-    public final TwoArgFunction block;
+    public final Function2 block;
 
-    public SaverAdapter(TwoArgFunction twoArgFunction, byte b) {
-        this.id = b;
-        this.block = twoArgFunction;
+    public SaverAdapter(Function2 block, byte id) {
+        this.id = id;
+        this.block = block;
     }
 
     @Override

@@ -6,17 +6,20 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.rendaza.app.data.SourceStatusItem;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable text for one SourceStatusItem. Case 0 shows the short label and every other index
  * shows the status.
  */
-public final class SourceStatusLambda implements TwoArgFunction {
+public final class SourceStatusLambda implements Function2 {
 
     public final byte caseIndex;
     public final SourceStatusItem statusItem;
 
-    public SourceStatusLambda(SourceStatusItem item, byte b) {
-        this.caseIndex = b;
+    public SourceStatusLambda(SourceStatusItem item, byte caseIndex) {
+        this.caseIndex = caseIndex;
         this.statusItem = item;
     }
 

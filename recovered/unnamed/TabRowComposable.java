@@ -5,11 +5,14 @@ import androidx.compose.material3.TabRowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds every tab-row argument so the chosen TabRowKt function can be called again with a new
  * Composer and new flags.
  */
-public final class TabRowComposable implements TwoArgFunction {
+public final class TabRowComposable implements Function2 {
     public final byte kind;
     public final long chunks;
     public final long chunksLevel;
@@ -22,18 +25,18 @@ public final class TabRowComposable implements TwoArgFunction {
 
     public final float spacing;
 
-    public final TwoArgFunction firstSlot;
+    public final Function2 firstSlot;
 
-    public final TwoArgFunction secondSlot;
+    public final Function2 secondSlot;
 
     public final int tabIndex;
     public final Modifier modifier;
-    public final ComposeLambda4 tabs;
+    public final Function3 tabs;
 
     /**
      * This constructor always sets kind to 1, so invoke always takes the TabRowKt.b branch.
      */
-    public TabRowComposable(int tabIndex, ComposeLambda4 tabs, Modifier modifier, long chunks, long chunksLevel, float spacing, TwoArgFunction firstSlot, TwoArgFunction secondSlot, ScrollState scrollState, int changedFlags, int defaultFlags) {
+    public TabRowComposable(int tabIndex, Function3 tabs, Modifier modifier, long chunks, long chunksLevel, float spacing, Function2 firstSlot, Function2 secondSlot, ScrollState scrollState, int changedFlags, int defaultFlags) {
         this.kind = 1;
         this.tabIndex = tabIndex;
         this.tabs = tabs;
@@ -49,16 +52,16 @@ public final class TabRowComposable implements TwoArgFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        // obj must be a Composer and changed a boxed Integer. Any kind other than 0 or 1 calls
+    public final Object invoke(Object composer, Object changed) {
+        // composer must be a Composer and changed a boxed Integer. Any kind other than 0 or 1 calls
         // TabRowKt.i.
         switch (this.kind) {
             case 0:
-                return TabRowKt.g(this.tabIndex, this.tabs, this.modifier, this.chunks, this.chunksLevel, this.spacing, this.firstSlot, this.secondSlot, this.scrollState, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) changed).intValue());
+                return TabRowKt.g(this.tabIndex, this.tabs, this.modifier, this.chunks, this.chunksLevel, this.spacing, this.firstSlot, this.secondSlot, this.scrollState, this.changedFlags, this.defaultFlags, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return TabRowKt.b(this.tabIndex, this.tabs, this.modifier, this.chunks, this.chunksLevel, this.spacing, this.firstSlot, this.secondSlot, this.scrollState, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) changed).intValue());
+                return TabRowKt.b(this.tabIndex, this.tabs, this.modifier, this.chunks, this.chunksLevel, this.spacing, this.firstSlot, this.secondSlot, this.scrollState, this.changedFlags, this.defaultFlags, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return TabRowKt.i(this.tabIndex, this.tabs, this.modifier, this.chunks, this.chunksLevel, this.spacing, this.firstSlot, this.secondSlot, this.scrollState, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) changed).intValue());
+                return TabRowKt.i(this.tabIndex, this.tabs, this.modifier, this.chunks, this.chunksLevel, this.spacing, this.firstSlot, this.secondSlot, this.scrollState, this.changedFlags, this.defaultFlags, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 
@@ -67,7 +70,7 @@ public final class TabRowComposable implements TwoArgFunction {
      * the two longs, and tabs comes after spacing. chunks and chunksLevel are both long, so
      * swapping them still compiles.
      */
-    public TabRowComposable(int tabIndex, Modifier modifier, ScrollState scrollState, long chunks, long chunksLevel, float spacing, ComposeLambda4 tabs, TwoArgFunction firstSlot, TwoArgFunction secondSlot, int changedFlags, int defaultFlags, byte kind) {
+    public TabRowComposable(int tabIndex, Modifier modifier, ScrollState scrollState, long chunks, long chunksLevel, float spacing, Function3 tabs, Function2 firstSlot, Function2 secondSlot, int changedFlags, int defaultFlags, byte kind) {
         this.kind = kind;
         this.tabIndex = tabIndex;
         this.modifier = modifier;

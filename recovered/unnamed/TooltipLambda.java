@@ -8,18 +8,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restartable tooltip call chosen by $$type: 0 goes to TooltipKt.c and any other value to
  * Tooltip_androidKt.c, both with the same arguments.
  */
-public final class TooltipLambda implements sy {
-    public final sy $firstContent;
-    public final sy $secondContent;
+public final class TooltipLambda implements Function2 {
+    public final Function2 $firstContent;
+    public final Function2 $secondContent;
     public final byte $$type;
     public final TooltipScope $scope;
     public final int $changed;
     public final int $changed1;
-    public final sy $action;
+    public final Function2 $action;
     public final long $containerColor;
     public final RichTooltipColors $colors;
     public final int $defaultFlags;
@@ -33,7 +35,7 @@ public final class TooltipLambda implements sy {
      * The constructor parameter order differs from the field declaration order; both calls below
      * take the values in constructor order, so any reordering must change both.
      */
-    public TooltipLambda(TooltipScope scope, Modifier modifier, sy firstContent, sy secondContent, long containerColor, float tonalElevation, Shape shape, RichTooltipColors colors, float reset, float maxWidth, sy action, int changed, int changed1, int defaultFlags, byte type) {
+    public TooltipLambda(TooltipScope scope, Modifier modifier, Function2 firstContent, Function2 secondContent, long containerColor, float tonalElevation, Shape shape, RichTooltipColors colors, float reset, float maxWidth, Function2 action, int changed, int changed1, int defaultFlags, byte type) {
         this.$$type = type;
         this.$scope = scope;
         this.$modifier = modifier;
@@ -52,15 +54,15 @@ public final class TooltipLambda implements sy {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         byte type = this.$$type;
         switch (type) {
             case 0:
                 // Every captured value is forwarded as is, so a recomposition of this call
                 // receives exactly the original inputs.
-                return TooltipKt.c(this.$scope, this.$modifier, this.$firstContent, this.$secondContent, this.$containerColor, this.$tonalElevation, this.$shape, this.$colors, this.$reset, this.$maxWidth, this.$action, this.$changed, this.$changed1, this.$defaultFlags, (Composer) obj, (Integer) obj2);
+                return TooltipKt.c(this.$scope, this.$modifier, this.$firstContent, this.$secondContent, this.$containerColor, this.$tonalElevation, this.$shape, this.$colors, this.$reset, this.$maxWidth, this.$action, this.$changed, this.$changed1, this.$defaultFlags, (Composer) composer, (Integer) changed);
             default:
-                return Tooltip_androidKt.c(this.$scope, this.$modifier, this.$firstContent, this.$secondContent, this.$containerColor, this.$tonalElevation, this.$shape, this.$colors, this.$reset, this.$maxWidth, this.$action, this.$changed, this.$changed1, this.$defaultFlags, (Composer) obj, (Integer) obj2);
+                return Tooltip_androidKt.c(this.$scope, this.$modifier, this.$firstContent, this.$secondContent, this.$containerColor, this.$tonalElevation, this.$shape, this.$colors, this.$reset, this.$maxWidth, this.$action, this.$changed, this.$changed1, this.$defaultFlags, (Composer) composer, (Integer) changed);
         }
     }
 }
