@@ -37,6 +37,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import kotlinx.coroutines.CoroutineScope
 
 import com.rendaza.app.data.AIMChapter
 import com.rendaza.app.data.AIMFigure
@@ -52,7 +54,7 @@ class LambdaDispatcher(
     val second: Any?,
     val third: Any?,
     val kind: Byte,
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Stores route as second and consumed as third under kind 2, and kind 2 in invoke reads them
@@ -61,7 +63,7 @@ class LambdaDispatcher(
     constructor(
         state: Modifier,
         consumed: MutableState<*>,
-        route: TwoArgFunction,
+        route: Function2<Any?, Any?, Any?>,
     ) : this(state, route, consumed, 2)
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -119,7 +121,7 @@ class LambdaDispatcher(
             }
             Unit
         }
-        2 -> androidx.compose.foundation.text.contextmenu.internal.e(first as Modifier, third as MutableState<*>, second as TwoArgFunction, arg1 as Composer, arg2 as Int)
+        2 -> androidx.compose.foundation.text.contextmenu.internal.e(first as Modifier, third as MutableState<*>, second as Function2<Any?, Any?, Any?>, arg1 as Composer, arg2 as Int)
         3 -> a(first as Modifier, second as ContextMenuColors, third as UnaryFunction, arg1 as Composer, arg2 as Int)
         4 -> {
             val part = first as FARPart
@@ -157,8 +159,8 @@ class LambdaDispatcher(
         6 -> androidx.compose.foundation.lazy.staggeredgrid.e(first as PaddingValues, second as StaggeredGridCells, third as Arrangement.Vertical, arg1 as Density, arg2 as Constraints)
         7 -> {
             val holder = first as SaveableStateHolder
-            val entry = second as SaveableStateData
-            val content = third as TwoArgFunction
+            val entry = second as NavBackStackEntry
+            val content = third as Function2<Any?, Any?, Any?>
             val composer = arg1 as Composer
             val changed = arg2 as Int
             composer.runComposable(changed) {
@@ -172,7 +174,7 @@ class LambdaDispatcher(
                 first as CoroutineScope,
                 null,
                 null,
-                SeekTransitionLambda(arg1 as Float, second as SeekableTransitionState, third as SaveableStateData, null),
+                SeekTransitionLambda(arg1 as Float, second as SeekableTransitionState, third as NavBackStackEntry, null),
                 3,
             )
             Unit

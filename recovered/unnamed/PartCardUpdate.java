@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.ComposeViewContext;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.unit.Density;
+import androidx.navigation.NavBackStackEntry;
 
 import com.rendaza.app.data.AIMChapter;
 import com.rendaza.app.data.DataRepository;
@@ -40,12 +41,17 @@ import com.rendaza.app.data.SearchResult;
 import com.rendaza.app.data.StudyMarkInput;
 import com.rendaza.app.data.StudyPath;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One restart callback type for many composables. The kind byte decides which target is called and
  * what types first, second and third must hold. The runtime supplies the composer and changed
  * arguments.
  */
-public final class PartCardUpdate implements TwoArgFunction {
+public final class PartCardUpdate implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -64,17 +70,17 @@ public final class PartCardUpdate implements TwoArgFunction {
         this.changedFlags = changed;
     }
 
-    @Override // unnamed.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // Cases that call an app composable return this shared value instead of a call result.
-        h41 unit = h41.a;
+        Unit unit = Unit.INSTANCE;
         // Each case casts the stored fields in a fixed order. The creator must store them in that
         // same order for the kind.
         switch (this.kind) {
             case 0: {
                 AIMChapter chapter = (AIMChapter) this.first;
                 String text = (String) this.second;
-                ComposeFunction0 onClick = (ComposeFunction0) this.third;
+                Function0 onClick = (Function0) this.third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Setting bit 0 before updateChangedFlags follows the Compose restart convention.
@@ -85,7 +91,7 @@ public final class PartCardUpdate implements TwoArgFunction {
             case 1: {
                 OffsetProvider offsetProvider = (OffsetProvider) this.first;
                 Alignment alignment = (Alignment) this.second;
-                TwoArgFunction content = (TwoArgFunction) this.third;
+                Function2 content = (Function2) this.third;
                 // Library restart functions get both the stored flags and the incoming changed
                 // value, and they handle the flag bits themselves.
                 return AndroidSelectionHandles_androidKt.c(offsetProvider, alignment, content, this.changedFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
@@ -93,7 +99,7 @@ public final class PartCardUpdate implements TwoArgFunction {
             case 2: {
                 ProvidableCompositionLocal local = (ProvidableCompositionLocal) this.first;
                 ContextMenuContent menuContent = (ContextMenuContent) this.second;
-                TwoArgFunction content = (TwoArgFunction) this.third;
+                Function2 content = (Function2) this.third;
                 return BasicTextContextMenuProviderKt.f(local, menuContent, content, this.changedFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
             }
             case 3: {
@@ -112,37 +118,37 @@ public final class PartCardUpdate implements TwoArgFunction {
             case 5: {
                 ComposeViewContext viewContext = (ComposeViewContext) this.first;
                 AndroidComposeView view = (AndroidComposeView) this.second;
-                TwoArgFunction content = (TwoArgFunction) this.third;
+                Function2 content = (Function2) this.third;
                 return ComposeViewContext.e(viewContext, view, content, this.changedFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
             }
             case 6: {
                 Owner owner = (Owner) this.first;
                 UriHandler uriHandler = (UriHandler) this.second;
-                TwoArgFunction content = (TwoArgFunction) this.third;
+                Function2 content = (Function2) this.third;
                 return CompositionLocalsKt.k(owner, uriHandler, content, this.changedFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
             }
             case 7: {
                 Modifier modifier = (Modifier) this.first;
                 TextFieldSelectionManager manager = (TextFieldSelectionManager) this.second;
-                TwoArgFunction content = (TwoArgFunction) this.third;
+                Function2 content = (Function2) this.third;
                 return CoreTextFieldKt.n(modifier, manager, content, this.changedFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
             }
             case 8: {
                 TextContextMenuSession session = (TextContextMenuSession) this.first;
                 TextContextMenuDataProvider dataProvider = (TextContextMenuDataProvider) this.second;
-                ComposeFunction0 callback = (ComposeFunction0) this.third;
+                Function0 callback = (Function0) this.third;
                 return DefaultTextContextMenuDropdownProvider_androidKt.d(session, dataProvider, callback, this.changedFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
             }
             case 9: {
                 View view = (View) this.first;
                 Density density = (Density) this.second;
-                ComposeFunction0 callback = (ComposeFunction0) this.third;
+                Function0 callback = (Function0) this.third;
                 return ExposedDropdownMenu_androidKt.a(view, density, callback, this.changedFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
             }
             case 10: {
                 FARPart part = (FARPart) this.first;
                 String text = (String) this.second;
-                ComposeFunction0 onClick = (ComposeFunction0) this.third;
+                Function0 onClick = (Function0) this.third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 FarScreenUi.partCard(part, text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -151,7 +157,7 @@ public final class PartCardUpdate implements TwoArgFunction {
             case 11: {
                 SearchResult result = (SearchResult) this.first;
                 String text = (String) this.second;
-                ComposeFunction0 onClick = (ComposeFunction0) this.third;
+                Function0 onClick = (Function0) this.third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 GlossaryScreens.SearchResultCard(result, text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -185,12 +191,12 @@ public final class PartCardUpdate implements TwoArgFunction {
                 return unit;
             }
             case 15: {
-                SaveableStateData stateData = (SaveableStateData) this.first;
+                NavBackStackEntry entry = (NavBackStackEntry) this.first;
                 SaveableStateHolder holder = (SaveableStateHolder) this.second;
-                TwoArgFunction content = (TwoArgFunction) this.third;
+                Function2 content = (Function2) this.third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                Checks.SaveableContent(stateData, holder, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                Checks.SaveableContent(entry, holder, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 16: {
@@ -206,12 +212,12 @@ public final class PartCardUpdate implements TwoArgFunction {
                 RetainedValuesStoreRegistry registry = (RetainedValuesStoreRegistry) this.first;
                 // The key is passed through untyped, so any object is accepted here.
                 Object key = this.second;
-                TwoArgFunction content = (TwoArgFunction) this.third;
+                Function2 content = (Function2) this.third;
                 return RetainedValuesStoreRegistry.b(registry, key, content, this.changedFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
             }
             case 18: {
-                TwoArgFunction firstContent = (TwoArgFunction) this.first;
-                TwoArgFunction secondContent = (TwoArgFunction) this.second;
+                Function2 firstContent = (Function2) this.first;
+                Function2 secondContent = (Function2) this.second;
                 PaddingValues contentPadding = (PaddingValues) this.third;
                 return SegmentedButtonKt.i(firstContent, secondContent, contentPadding, this.changedFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
             }
@@ -242,9 +248,9 @@ public final class PartCardUpdate implements TwoArgFunction {
             // Handles kind 22 and every other value not listed above. An unexpected kind therefore
             // fails on these casts.
             default: {
-                TwoArgFunction firstContent = (TwoArgFunction) this.first;
-                TwoArgFunction secondContent = (TwoArgFunction) this.second;
-                ComposeLambda4 content = (ComposeLambda4) this.third;
+                Function2 firstContent = (Function2) this.first;
+                Function2 secondContent = (Function2) this.second;
+                Function3 content = (Function3) this.third;
                 return TimePickerDialogKt.c(firstContent, secondContent, content, this.changedFlags, (Composer) composerArg, ((Integer) changedArg).intValue());
             }
         }

@@ -58,7 +58,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewHolder
 import androidx.compose.ui.window.PopupLayout
 import androidx.compose.ui.window.PopupPositionProvider
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.HandlerContext
 
 import com.rendaza.app.data.DataRepository
 
@@ -176,9 +181,9 @@ class SwitchLambda(
 
             23 -> {
                 // Registers the app's navigation destinations
-                val aimNavigator = first as ce0
+                val aimNavigator = first as AimNavigator
                 val repository = second as DataRepository
-                val contentScope = param as yd0
+                val contentScope = param as NavGraphBuilder
 
                 // Destinations are registered in the order written, and every
                 // composableLambdaInstance key in this block is distinct. Routes without
@@ -186,74 +191,74 @@ class SwitchLambda(
                 // argument list and 252. The last number given to appScreenContent selects its
                 // content. The order of aimNavigator and repository differs between calls, so each
                 // call keeps its own order.
-                bi.o(contentScope, HomeRoute.route, null, composableLambdaInstance(1513781660, true,
+                composable(contentScope, HomeRoute.route, null, composableLambdaInstance(1513781660, true,
                     appScreenContent(aimNavigator, repository, 11)), 254)
 
-                bi.o(contentScope, AimChaptersRoute.route, null, composableLambdaInstance(-5200237, true,
+                composable(contentScope, AimChaptersRoute.route, null, composableLambdaInstance(-5200237, true,
                     appScreenContent(aimNavigator, repository, 2)), 254)
 
-                bi.o(contentScope, SearchRoute.route, null, composableLambdaInstance(-2091043052, true,
+                composable(contentScope, SearchRoute.route, null, composableLambdaInstance(-2091043052, true,
                     appScreenContent(aimNavigator, repository, 8)), 254)
 
-                bi.o(contentScope, BookmarksRoute.route, null, composableLambdaInstance(118081429, true,
+                composable(contentScope, BookmarksRoute.route, null, composableLambdaInstance(118081429, true,
                     appScreenContent(aimNavigator, repository, 9)), 254)
 
-                // Each name passed to z21.H matches a brace placeholder in the route string, one
-                // entry per placeholder. bi.R takes a single entry and bi.S an array.
-                bi.o(contentScope, "advisory_circulars?query={query}",
-                    bi.R(z21.H("query", ArgumentBuilderLambda(18))),
+                // Each name passed to navArgument matches a brace placeholder in the route string, one
+                // entry per placeholder. listOf takes a single entry, or an array of them.
+                composable(contentScope, "advisory_circulars?query={query}",
+                    listOf(navArgument("query", ArgumentBuilderLambda(18))),
                     composableLambdaInstance(-1967761386, true, ScreenContentLambda(repository, 1)), 252)
 
-                bi.o(contentScope, "advisory_circulars/{acId}?query={query}",
-                    bi.S(arrayOf<dd0>(
-                        z21.H("acId", ArgumentBuilderLambda(19)),
-                        z21.H("query", ArgumentBuilderLambda(20)))),
+                composable(contentScope, "advisory_circulars/{acId}?query={query}",
+                    listOf(arrayOf<NamedNavArgument>(
+                        navArgument("acId", ArgumentBuilderLambda(19)),
+                        navArgument("query", ArgumentBuilderLambda(20)))),
                     composableLambdaInstance(241363095, true, ScreenContentLambda(repository, 2)), 252)
 
-                bi.o(contentScope, SettingsRoute.route, null, composableLambdaInstance(-1844479720, true,
+                composable(contentScope, SettingsRoute.route, null, composableLambdaInstance(-1844479720, true,
                     appScreenContent(repository, aimNavigator, 10)), 254)
 
-                bi.o(contentScope, AboutRoute.route, null, composableLambdaInstance(364644761, true,
+                composable(contentScope, AboutRoute.route, null, composableLambdaInstance(364644761, true,
                     NavigatorContent(aimNavigator, 1)), 254)
 
-                bi.o(contentScope, "glossary?query={query}&term={term}",
-                    bi.S(arrayOf<dd0>(
-                        z21.H("query", ArgumentBuilderLambda(21)),
-                        z21.H("term", ArgumentBuilderLambda(9)))),
+                composable(contentScope, "glossary?query={query}&term={term}",
+                    listOf(arrayOf<NamedNavArgument>(
+                        navArgument("query", ArgumentBuilderLambda(21)),
+                        navArgument("term", ArgumentBuilderLambda(9)))),
                     composableLambdaInstance(-1721198054, true, ScreenContentLambda(repository, 0)), 252)
 
-                bi.o(contentScope, FarPartsRoute.route, null, composableLambdaInstance(487926427, true,
+                composable(contentScope, FarPartsRoute.route, null, composableLambdaInstance(487926427, true,
                     appScreenContent(repository, aimNavigator, 0)), 254)
 
                 // For example, the route is filled as far_part/91?query=fuel&section=2. All three
                 // names partId, query and section are declared below.
-                bi.o(contentScope, "far_part/{partId}?query={query}&section={section}",
-                    bi.S(arrayOf<dd0>(
-                        z21.H("partId", ArgumentBuilderLambda(10)),
-                        z21.H("query", ArgumentBuilderLambda(11)),
-                        z21.H("section", ArgumentBuilderLambda(12)))),
+                composable(contentScope, "far_part/{partId}?query={query}&section={section}",
+                    listOf(arrayOf<NamedNavArgument>(
+                        navArgument("partId", ArgumentBuilderLambda(10)),
+                        navArgument("query", ArgumentBuilderLambda(11)),
+                        navArgument("section", ArgumentBuilderLambda(12)))),
                     composableLambdaInstance(1358987399, true,
                         appScreenContent(aimNavigator, repository, 1)), 252)
 
-                bi.o(contentScope, "aim_chapter/{chapterId}?query={query}&section={section}",
-                    bi.S(arrayOf<dd0>(
-                        z21.H("chapterId", ArgumentBuilderLambda(13)),
-                        z21.H("query", ArgumentBuilderLambda(14)),
-                        z21.H("section", ArgumentBuilderLambda(15)))),
+                composable(contentScope, "aim_chapter/{chapterId}?query={query}&section={section}",
+                    listOf(arrayOf<NamedNavArgument>(
+                        navArgument("chapterId", ArgumentBuilderLambda(13)),
+                        navArgument("query", ArgumentBuilderLambda(14)),
+                        navArgument("section", ArgumentBuilderLambda(15)))),
                     composableLambdaInstance(-726855416, true,
                         appScreenContent(aimNavigator, repository, 3)), 252)
 
-                bi.o(contentScope, "quizzes", null, composableLambdaInstance(1482269065, true,
+                composable(contentScope, "quizzes", null, composableLambdaInstance(1482269065, true,
                     appScreenContent(aimNavigator, repository, 4)), 254)
 
-                bi.o(contentScope, "quiz/{quizId}", bi.R(z21.H("quizId", ArgumentBuilderLambda(16))),
+                composable(contentScope, "quiz/{quizId}", listOf(navArgument("quizId", ArgumentBuilderLambda(16))),
                     composableLambdaInstance(-603573750, true,
                         appScreenContent(repository, aimNavigator, 5)), 252)
 
-                bi.o(contentScope, "flashcards", null, composableLambdaInstance(1605550731, true,
+                composable(contentScope, "flashcards", null, composableLambdaInstance(1605550731, true,
                     appScreenContent(aimNavigator, repository, 6)), 254)
 
-                bi.o(contentScope, "flashcard_deck/{deckId}", bi.R(z21.H("deckId", ArgumentBuilderLambda(17))),
+                composable(contentScope, "flashcard_deck/{deckId}", listOf(navArgument("deckId", ArgumentBuilderLambda(17))),
                     composableLambdaInstance(-480292084, true,
                         appScreenContent(repository, aimNavigator, 7)), 252)
 
@@ -266,11 +271,11 @@ class SwitchLambda(
                 first as FontFamilyResolverImpl, second as TypefaceRequest, param as (Any?) -> Unit)
 
             26 -> {
-                val handlerContext = first as c00
+                val handlerContext = first as HandlerContext
                 val block = second as ie
                 // param is not read. removeCallbacks receives the exact block instance captured in
                 // second, and the branch yields Unit.
-                handlerContext.d.removeCallbacks(block)
+                handlerContext.handler.removeCallbacks(block)
                 Unit
             }
 

@@ -2,12 +2,13 @@ package unnamed
 
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.seekTransitionPage(
-    screenEntryTransition: SeekableTransitionState<hd0>,
+    screenEntryTransition: SeekableTransitionState<NavBackStackEntry>,
     fraction: Float,
-    transitionHistory: State<List<hd0>>
+    transitionHistory: State<List<NavBackStackEntry>>
 ) {
     val history = transitionHistory.value
     // Seeks toward the second-to-last history entry. With fewer than two entries, nothing happens.
