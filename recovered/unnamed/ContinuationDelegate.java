@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 /**
  * Wraps a continuation but reports its own context. Resumes go straight to the wrapped
  * continuation.
  */
-public final class ContinuationDelegate implements Continuation, CallerFrame {
+public final class ContinuationDelegate implements Continuation, CoroutineStackFrame {
     public final Continuation delegate;
     public final CoroutineContext context;
 
@@ -13,23 +17,23 @@ public final class ContinuationDelegate implements Continuation, CallerFrame {
         this.context = coroutineContext;
     }
 
-    @Override // unnamed.CallerFrame
-    public final CallerFrame getCallerFrame() {
+    @Override // kotlin.coroutines.jvm.internal.CoroutineStackFrame
+    public final CoroutineStackFrame getCallerFrame() {
         // The wrapped continuation is the caller frame only if it is one. Otherwise the frame
         // chain ends here with null.
         Continuation continuation = this.delegate;
-        if (continuation instanceof CallerFrame) {
-            return (CallerFrame) continuation;
+        if (continuation instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) continuation;
         }
         return null;
     }
 
-    @Override // unnamed.Continuation
+    @Override // kotlin.coroutines.Continuation
     public final CoroutineContext getContext() {
         return this.context;
     }
 
-    @Override // unnamed.Continuation
+    @Override // kotlin.coroutines.Continuation
     public final void resumeWith(Object obj) {
         this.delegate.resumeWith(obj);
     }

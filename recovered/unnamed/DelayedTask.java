@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.EventLoopImplBase;
+import kotlinx.coroutines.EventLoopImplBase.DelayedTaskQueue;
+import kotlinx.coroutines.internal.ThreadSafeHeap;
+
 /**
  * A task ordered by nanoTime that sits in at most one queue. _heap holds the owning queue, or
  * AppStartup.DISPOSED once disposed, and nothing is rescheduled after that.
  */
-public abstract class DelayedTask implements Runnable, Comparable, Disposable {
+public abstract class DelayedTask implements Runnable, Comparable, DisposableHandle {
     private volatile Object _heap;
     public long nanoTime;
     public int index;
@@ -15,7 +20,7 @@ public abstract class DelayedTask implements Runnable, Comparable, Disposable {
     }
 
     // Returns 0 when scheduled, 1 when the event loop no longer accepts tasks, 2 when this task was disposed.
-    public final int scheduleOn(long now, DelayedTaskQueue queue, DelayedEventLoop eventLoop) {
+    public final int scheduleOn(long now, DelayedTaskQueue queue, EventLoopImplBase eventLoop) {
         // The lock order is always task, then queue, and dispose takes the same order. Keep this
         // order to avoid deadlocks.
         synchronized (this) {
@@ -25,9 +30,9 @@ public abstract class DelayedTask implements Runnable, Comparable, Disposable {
             synchronized (queue) {
                 DelayedTask[] tasks = queue.tasks;
                 DelayedTask first = tasks != null ? tasks[0] : null;
-                final int initMarker = DelayedEventLoop.INIT_MARKER;
+                final int initMarker = EventLoopImplBase.INIT_MARKER;
                 boolean accepting = true;
-                if (UnsafeAccess.UNSAFE.getIntVolatile(eventLoop, DelayedEventLoop.COMPLETED_OFFSET) != 0) {
+                if (UnsafeAccess.UNSAFE.getIntVolatile(eventLoop, EventLoopImplBase.COMPLETED_OFFSET) != 0) {
                     accepting = false;
                 }
                 if (accepting) {
@@ -82,7 +87,7 @@ public abstract class DelayedTask implements Runnable, Comparable, Disposable {
         synchronized (this) {
             Object obj = this._heap;
             if (obj != AppStartup.DISPOSED) {
-                TaskHeap heap = null;
+                ThreadSafeHeap heap = null;
                 if (obj instanceof DelayedTaskQueue) {
                     heap = (DelayedTaskQueue) obj;
                 }
@@ -90,7 +95,7 @@ public abstract class DelayedTask implements Runnable, Comparable, Disposable {
                     synchronized (heap) {
                         // _heap is read again under the queue lock before index is used to remove
                         // the task.
-                        if (this._heap instanceof TaskHeap) {
+                        if (this._heap instanceof ThreadSafeHeap) {
                             heap.removeAt(this.index);
                         }
                     }

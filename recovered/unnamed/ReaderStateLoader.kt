@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import com.rendaza.app.data.DataRepository
@@ -19,7 +20,7 @@ suspend fun CoroutineScope.loadReaderState(
 ) {
     // Published first, so the previous result is not shown while the task runs.
     readerState.value = ContentState.Loading
-    val result = withContext(ep.d, ReaderLoadTask(repository, currentPageState, null, loaderKind))
+    val result = withContext(Dispatchers.IO, ReaderLoadTask(repository, currentPageState, null, loaderKind))
     // Written back on the caller's context once withContext returns.
     readerState.value = result
 }

@@ -1,11 +1,18 @@
 package unnamed;
 
-public final class SuspendBlockCoroutine extends nm {
-    public byte label;
-    public final sy block;
-    public final mm receiver;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-    public SuspendBlockCoroutine(mm completion, an context, sy block, mm receiver) {
+public final class SuspendBlockCoroutine extends ContinuationImpl {
+    public byte label;
+    public final Function2 block;
+    public final Continuation receiver;
+
+    public SuspendBlockCoroutine(Continuation completion, CoroutineContext context, Function2 block, Continuation receiver) {
         super(completion, context);
         this.block = block;
         this.receiver = receiver;
@@ -22,9 +29,9 @@ public final class SuspendBlockCoroutine extends nm {
             // label moves to 1 before block runs, so a resume after a suspension goes to the
             // second branch.
             this.label = (byte) 1;
-            c30.W(obj);
-            sy block = this.block;
-            z21.h(2, block);
+            ResultKt.throwOnFailure(obj);
+            Function2 block = this.block;
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
             return block.invoke(this.receiver, this);
         }
         if (state != 1) {
@@ -32,7 +39,7 @@ public final class SuspendBlockCoroutine extends nm {
             return null;
         }
         this.label = (byte) 2;
-        c30.W(obj);
+        ResultKt.throwOnFailure(obj);
         // On resumption obj is the result of the block, returned as the coroutine result.
         return obj;
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.UndispatchedMarker;
+
 public final class ThreadContextCoroutine extends DispatchedResumeContinuation {
     /**
      * Marks that a value was saved at least once; the slot itself is per thread.
@@ -7,12 +14,12 @@ public final class ThreadContextCoroutine extends DispatchedResumeContinuation {
     private volatile boolean threadLocalIsSet;
     public final ThreadLocal threadLocalValue = new ThreadLocal<>();
 
-    public ThreadContextCoroutine(mm continuation, an coroutineContext) {
-        // Adds the ElementKey.key element when it is absent, so the context always carries it.
-        super(continuation, coroutineContext.get(ElementKey.key) == null ? coroutineContext.plus(ElementKey.key) : coroutineContext);
-        // Unless the interceptor is a cn, an update followed by an immediate restore captures the
+    public ThreadContextCoroutine(Continuation continuation, CoroutineContext coroutineContext) {
+        // Adds the UndispatchedMarker element when it is absent, so the context always carries it.
+        super(continuation, coroutineContext.get(UndispatchedMarker.INSTANCE) == null ? coroutineContext.plus(UndispatchedMarker.INSTANCE) : coroutineContext);
+        // Unless the interceptor is a CoroutineDispatcher, an update followed by an immediate restore captures the
         // current thread values, which are kept to restore on resume.
-        if (!(continuation.getContext().get(ContinuationInterceptorKey.key) instanceof cn)) {
+        if (!(continuation.getContext().get(ContinuationInterceptor.Key) instanceof CoroutineDispatcher)) {
             Object oldValue = Checks.updateThreadContext(coroutineContext, null);
             Checks.restoreThreadContext(coroutineContext, oldValue);
             saveThreadLocal(coroutineContext, oldValue);
@@ -24,33 +31,33 @@ public final class ThreadContextCoroutine extends DispatchedResumeContinuation {
      * already empty, so the caller skips its own restore.
      */
     public final boolean tryRemoveThreadLocal() {
-        boolean z = false;
+        boolean alreadyEmptied = false;
         if (this.threadLocalIsSet && this.threadLocalValue.get() == null) {
-            z = true;
+            alreadyEmptied = true;
         }
         this.threadLocalValue.remove();
-        return !z;
+        return !alreadyEmptied;
     }
 
-    public final void saveThreadLocal(an coroutineContext, Object obj) {
+    public final void saveThreadLocal(CoroutineContext coroutineContext, Object oldValue) {
         this.threadLocalIsSet = true;
-        this.threadLocalValue.set(new bj0(coroutineContext, obj));
+        this.threadLocalValue.set(new Pair(coroutineContext, oldValue));
     }
 
     @Override
-    public final void resumeDirect(Object obj) {
+    public final void resumeDirect(Object state) {
         // The saved context is restored and the slot cleared before resuming, so it is applied
         // only once.
         if (this.threadLocalIsSet) {
-            bj0 pair = (bj0) this.threadLocalValue.get();
+            Pair pair = (Pair) this.threadLocalValue.get();
             if (pair != null) {
-                Checks.restoreThreadContext((an) pair.d, pair.e);
+                Checks.restoreThreadContext((CoroutineContext) pair.getFirst(), pair.getSecond());
             }
             this.threadLocalValue.remove();
         }
-        Object result = CoroutineLauncher.toState(obj);
-        mm continuation = this.delegate;
-        an context = continuation.getContext();
+        Object result = CoroutineLauncher.toState(state);
+        Continuation continuation = this.delegate;
+        CoroutineContext context = continuation.getContext();
         Object oldValue = Checks.updateThreadContext(context, null);
         ThreadContextCoroutine completion = oldValue != Checks.NO_THREAD_ELEMENTS ? Internals.findThreadContextCoroutine(continuation, context, oldValue) : null;
         try {
