@@ -2,15 +2,19 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ArgumentSignature extends SignatureBase {
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class ArgumentSignature extends PluginGeneratedSerialDescriptor {
 
     /**
      * Always true. equals reads it from the other instance, so both sides compare type parameters.
      */
     public final boolean checksTypeParameters = true;
 
-    public ArgumentSignature(String str, ArgumentSource argumentSource) {
-        super(str, argumentSource, 1);
+    public ArgumentSignature(String serialName, GeneratedSerializer generatedSerializer) {
+        super(serialName, generatedSerializer, 1);
     }
 
     @Override
@@ -20,10 +24,10 @@ public final class ArgumentSignature extends SignatureBase {
         }
         // Equal only to another ArgumentSignature with the same serial name, type parameter
         // arrays, element count, and per-element serial names and kinds.
-        if ((obj instanceof ArgumentSignature) && this.serialName.equals(((TypeDescriptor) obj).getSerialName())) {
+        if ((obj instanceof ArgumentSignature) && this.serialName.equals(((SerialDescriptor) obj).getSerialName())) {
             ArgumentSignature argumentSignature = (ArgumentSignature) obj;
-            if (argumentSignature.checksTypeParameters && Arrays.equals((TypeDescriptor[]) this.typeParameters.getValue(), (TypeDescriptor[]) argumentSignature.typeParameters.getValue())) {
-                TypeDescriptor descriptor = (TypeDescriptor) obj;
+            if (argumentSignature.checksTypeParameters && Arrays.equals((SerialDescriptor[]) this.typeParameters.getValue(), (SerialDescriptor[]) argumentSignature.typeParameters.getValue())) {
+                SerialDescriptor descriptor = (SerialDescriptor) obj;
                 if (this.elementCount == descriptor.getElementsCount()) {
                     int count = this.elementCount;
                     for (int index = 0; index < count; index++) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder {
     /**
      * Always returns the same IntArrayValueSerializer instance.
      */
-    public final b50 serializer() {
+    public final KSerializer serializer() {
         return IntArrayValueSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.UInt;
+import kotlinx.serialization.encoding.Decoder;
+
 /**
- * Serializes UIntValue as its raw int bits, so values above the signed range still round-trip
+ * Serializes UInt as its raw int bits, so values above the signed range still round-trip
  * unchanged.
  */
 public final class UIntSerializer implements KSerializer {
@@ -9,8 +12,8 @@ public final class UIntSerializer implements KSerializer {
     public static final PrimitiveSerialDescriptor descriptor = BuiltinSerializersKt.primitiveDescriptor("kotlin.UInt", NullValue.INSTANCE);
 
     @Override
-    public final Object deserialize(ResultKt decoder) {
-        return new UIntValue(decoder.decodeInline(descriptor).decodeInt());
+    public final Object deserialize(Decoder decoder) {
+        return new UInt(decoder.decodeInline(descriptor).decodeInt());
     }
 
     @Override
@@ -20,7 +23,7 @@ public final class UIntSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        int i = ((UIntValue) obj).data;
+        int i = ((UInt) obj).data;
         // The int goes through the inline encoder, so a text format writes it as unsigned.
         encoder.encodeInline(descriptor).encodeInt(i);
     }
