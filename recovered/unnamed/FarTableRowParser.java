@@ -2,7 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class FarTableRowParser extends dz implements qy {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
+public final class FarTableRowParser extends FunctionReferenceImpl implements Function1 {
     /**
      * Single shared function reference to parseFARTableRow, taking one String and returning a
      * List.
@@ -11,14 +16,14 @@ public final class FarTableRowParser extends dz implements qy {
 
     // Splits a table row on '|' into trimmed cells; "\|" stands for a literal pipe inside a cell
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
-        String row = fx0.x0(str).toString();
-        if (row.length() > 0 && uo.r(row.charAt(0), '|', false)) {
-            row = fx0.f0(1, row);
+    public final Object invoke(Object arg) {
+        String line = (String) arg;
+        String row = StringsKt.trim(line).toString();
+        if (row.length() > 0 && CharsKt.equals(row.charAt(0), '|', false)) {
+            row = StringsKt.drop(row, 1);
         }
         // A trailing pipe only ends the row when it is not escaped.
-        if (row.length() > 0 && uo.r(row.charAt(row.length() - 1), '|', false)) {
+        if (row.length() > 0 && CharsKt.equals(row.charAt(row.length() - 1), '|', false)) {
             // A trailing pipe after an odd number of backslashes is escaped and stays
             int index = row.length() - 2;
             int backslashes = 0;
@@ -29,7 +34,7 @@ public final class FarTableRowParser extends dz implements qy {
             // "a\\|"; one backslash, as in "a\|", keeps the pipe.
             if (backslashes % 2 != 1) {
                 int end = row.length() - 1;
-                row = fx0.v0(end < 0 ? 0 : end, row);
+                row = StringsKt.take(row, end < 0 ? 0 : end);
             }
         }
         ArrayList<String> cells = new ArrayList<>();
@@ -53,7 +58,7 @@ public final class FarTableRowParser extends dz implements qy {
                 }
             }
             if (row.charAt(i) == '|') {
-                cells.add(fx0.x0(cell.toString()).toString());
+                cells.add(StringsKt.trim(cell.toString()).toString());
                 cell.setLength(0);
                 i++;
                 continue;
@@ -63,7 +68,7 @@ public final class FarTableRowParser extends dz implements qy {
         }
         // The last cell is always added, so a row with no pipes gives one cell and "a|b" gives
         // two.
-        cells.add(fx0.x0(cell.toString()).toString());
+        cells.add(StringsKt.trim(cell.toString()).toString());
         return cells;
     }
 
