@@ -70,94 +70,94 @@ public final class DelegatingFunction implements UnaryFunction {
     public final byte kind;
     public final Object target;
 
-    public DelegatingFunction(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public DelegatingFunction(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // unnamed.UnaryFunction
-    public final Object invoke(Object obj) {
-        byte b = this.kind;
-        Object obj2 = this.target;
+    public final Object invoke(Object arg) {
+        byte kind = this.kind;
+        Object target = this.target;
         // Kinds 0 and 1 format elements for a collection or map string. Kinds 2 to 28 forward to
         // library helpers. Any other value, negatives included, goes to GraphicsLayerOwnerLayer.
-        switch (b) {
+        switch (kind) {
             case 0:
                 // Compares by identity, so an element that is the collection itself prints a
                 // marker instead of recursing into its own toString.
-                return obj == ((CollectionHolder) obj2) ? "(this Collection)" : String.valueOf(obj);
+                return arg == ((CollectionHolder) target) ? "(this Collection)" : String.valueOf(arg);
             case 1:
-                MapHolder mapHolder = (MapHolder) obj2;
-                Map.Entry entry = (Map.Entry) obj;
+                MapHolder mapHolder = (MapHolder) target;
+                Map.Entry entry = (Map.Entry) arg;
                 Object key = entry.getKey();
                 // Key and value are each checked against the map by identity. An entry mapping the
                 // map to itself prints as "(this Map)=(this Map)" rather than recursing.
                 if (key == mapHolder) {
                     key = "(this Map)";
                 }
-                StringBuilder append = new StringBuilder().append(key).append('=');
+                StringBuilder builder = new StringBuilder().append(key).append('=');
                 Object value = entry.getValue();
                 if (value == mapHolder) {
                     value = "(this Map)";
                 }
-                return append.append(value).toString();
+                return builder.append(value).toString();
             case 2:
-                return AlignmentLines.a((AlignmentLines) obj2, (AlignmentLinesOwner) obj);
+                return AlignmentLines.a((AlignmentLines) target, (AlignmentLinesOwner) arg);
             case 3:
-                return AndroidComposeViewAccessibilityDelegateCompat_androidKt.b((AccessibilityDelegate) obj2, (SemanticsNode) obj);
+                return AndroidComposeViewAccessibilityDelegateCompat_androidKt.b((AccessibilityDelegate) target, (SemanticsNode) arg);
             case 4:
-                return AndroidComposeViewAccessibilityDelegateCompat_androidKt.a((Resources) obj2, (SemanticsNode) obj);
+                return AndroidComposeViewAccessibilityDelegateCompat_androidKt.a((Resources) target, (SemanticsNode) arg);
             case 5:
-                return AndroidCursorHandle_androidKt.c((OffsetProvider) obj2, (SemanticsPropertyReceiver) obj);
+                return AndroidCursorHandle_androidKt.c((OffsetProvider) target, (SemanticsPropertyReceiver) arg);
             case 6:
-                return AndroidViewHolder.a((LayoutNode) obj2, (Density) obj);
+                return AndroidViewHolder.a((LayoutNode) target, (Density) arg);
             case 7:
-                return AppBarKt.r((BottomAppBarScrollBehavior) obj2, (Float) obj);
+                return AppBarKt.r((BottomAppBarScrollBehavior) target, (Float) arg);
             case 8:
-                return AppBarKt.o((BottomAppBarState) obj2, (AnimationScope) obj);
+                return AppBarKt.o((BottomAppBarState) target, (AnimationScope) arg);
             case 9:
-                return AutofillModifierKt.a((ContentType) obj2, (SemanticsPropertyReceiver) obj);
+                return AutofillModifierKt.a((ContentType) target, (SemanticsPropertyReceiver) arg);
             case 10:
-                return BasicTextContextMenuProviderKt.c((BasicTextContextMenuProvider) obj2, (DisposableEffectScope) obj);
+                return BasicTextContextMenuProviderKt.c((BasicTextContextMenuProvider) target, (DisposableEffectScope) arg);
             case 11:
-                return BasicTextFieldKt.o((TextFieldSelectionState) obj2, (DisposableEffectScope) obj);
+                return BasicTextFieldKt.o((TextFieldSelectionState) target, (DisposableEffectScope) arg);
             case 12:
-                return BasicTooltipKt.g((TooltipState) obj2, (DisposableEffectScope) obj);
+                return BasicTooltipKt.g((TooltipState) target, (DisposableEffectScope) arg);
             case 13:
-                return androidx.compose.foundation.BasicTooltipKt.a((BasicTooltipState) obj2, (DisposableEffectScope) obj);
+                return androidx.compose.foundation.BasicTooltipKt.a((BasicTooltipState) target, (DisposableEffectScope) arg);
             case 14:
-                return BorderModifierNode.c((BorderModifierNode) obj2, (CacheDrawScope) obj);
+                return BorderModifierNode.c((BorderModifierNode) target, (CacheDrawScope) arg);
             case 15:
-                return CacheDrawScopeDragShadowCallback.b((CacheDrawScopeDragShadowCallback) obj2, (ContentDrawScope) obj);
+                return CacheDrawScopeDragShadowCallback.b((CacheDrawScopeDragShadowCallback) target, (ContentDrawScope) arg);
             case 16:
-                return ChildSemanticsNode.b((SemanticsPropertyReceiver) obj2, (TraversableNode) obj);
+                return ChildSemanticsNode.b((SemanticsPropertyReceiver) target, (TraversableNode) arg);
             case 17:
-                return ComposeScrollCaptureCallback_androidKt.b((CancellationSignal) obj2, (Throwable) obj);
+                return ComposeScrollCaptureCallback_androidKt.b((CancellationSignal) target, (Throwable) arg);
             case 18:
-                return ComposeViewContext.b((ComposeViewContext) obj2, (CompositionLocalAccessorScope) obj);
+                return ComposeViewContext.b((ComposeViewContext) target, (CompositionLocalAccessorScope) arg);
             case 19:
-                return CompositionLocalKt.b((HostDefaultKey) obj2, (CompositionLocalAccessorScope) obj);
+                return CompositionLocalKt.b((HostDefaultKey) target, (CompositionLocalAccessorScope) arg);
             case 20:
-                return ContextMenuGesturesKt.a((ContextMenuState) obj2, (Offset) obj);
+                return ContextMenuGesturesKt.a((ContextMenuState) target, (Offset) arg);
             case 21:
-                return DatePickerKt.v((QuizGroups) obj2, (SemanticsPropertyReceiver) obj);
+                return DatePickerKt.v((QuizGroups) target, (SemanticsPropertyReceiver) arg);
             case 22:
-                return DefaultSingleRowTopAppBarOverride.b((SingleRowTopAppBarOverrideScope) obj2, (Float) obj);
+                return DefaultSingleRowTopAppBarOverride.b((SingleRowTopAppBarOverrideScope) target, (Float) arg);
             case 23:
-                return DefaultTwoRowsTopAppBarOverride.a((TwoRowsTopAppBarOverrideScope) obj2, (Float) obj);
+                return DefaultTwoRowsTopAppBarOverride.a((TwoRowsTopAppBarOverrideScope) target, (Float) arg);
             case 24:
-                return DragAndDropNode.c((DragAndDropEvent) obj2, (DragAndDropNode) obj);
+                return DragAndDropNode.c((DragAndDropEvent) target, (DragAndDropNode) arg);
             case 25:
-                return DragGestureNode.c((DragGestureNode) obj2, (PointerType) obj);
+                return DragGestureNode.c((DragGestureNode) target, (PointerType) arg);
             case 26:
-                return FlowLayoutKt.e((MutableVector) obj2, (Placeable.PlacementScope) obj);
+                return FlowLayoutKt.e((MutableVector) target, (Placeable.PlacementScope) arg);
             case 27:
-                return FocusTargetNode.b((FocusTargetNode) obj2, (RelativeLayoutBounds) obj);
+                return FocusTargetNode.b((FocusTargetNode) target, (RelativeLayoutBounds) arg);
             case 28:
                 // This kind passes the argument on uncast, unlike every other kind.
-                return GlobalSnapshotManager.a((SnapshotOwner) obj2, obj);
+                return GlobalSnapshotManager.a((SnapshotOwner) target, arg);
             default:
-                return GraphicsLayerOwnerLayer.a((GraphicsLayerOwnerLayer) obj2, (DrawScope) obj);
+                return GraphicsLayerOwnerLayer.a((GraphicsLayerOwnerLayer) target, (DrawScope) arg);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs an index with a value. Equality and hash use both fields, and a null value is allowed.
  */

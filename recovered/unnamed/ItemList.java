@@ -17,8 +17,8 @@ public final class ItemList {
         this.items = Collections.singletonList(null);
     }
 
-    public ItemList(ArrayList arrayList) {
+    public ItemList(ArrayList items) {
         this.isEmpty = false;
-        this.items = arrayList;
+        this.items = items;
     }
 }

@@ -19,17 +19,17 @@ public final class RangeSliderCallback implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Boolean bool;
+    public final Object invoke(Object value) {
+        Boolean result;
         switch (this.kind) {
             case 0:
                 // A null or non-Float argument throws here, because the value is cast and unboxed.
-                bool = Boolean.valueOf(SliderKt.x(this.onChange, this.state, ((Float) obj).floatValue()));
+                result = Boolean.valueOf(SliderKt.x(this.onChange, this.state, ((Float) value).floatValue()));
                 break;
             default:
-                bool = Boolean.valueOf(SliderKt.m(this.onChange, this.state, ((Float) obj).floatValue()));
+                result = Boolean.valueOf(SliderKt.m(this.onChange, this.state, ((Float) value).floatValue()));
                 break;
         }
-        return bool;
+        return result;
     }
 }

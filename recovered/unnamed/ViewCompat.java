@@ -46,30 +46,30 @@ public abstract class ViewCompat {
             sparseArray = new SparseArray();
             unhandledKeyEventState.capturedKeys = sparseArray;
         }
-        WeakReference weakReference2 = null;
+        WeakReference targetRef = null;
         int indexOfKey;
         // On key up, a captured entry for that code is consumed, so each capture is used at most
         // once.
         if (keyEvent.getAction() == 1 && (indexOfKey = sparseArray.indexOfKey(keyEvent.getKeyCode())) >= 0) {
-            WeakReference weakReference3 = (WeakReference) sparseArray.valueAt(indexOfKey);
+            WeakReference captured = (WeakReference) sparseArray.valueAt(indexOfKey);
             sparseArray.removeAt(indexOfKey);
-            weakReference2 = weakReference3;
+            targetRef = captured;
         }
-        if (weakReference2 == null) {
-            weakReference2 = (WeakReference) sparseArray.get(keyEvent.getKeyCode());
+        if (targetRef == null) {
+            targetRef = (WeakReference) sparseArray.get(keyEvent.getKeyCode());
         }
-        if (weakReference2 == null) {
+        if (targetRef == null) {
             return false;
         }
-        View view2 = (View) weakReference2.get();
+        View targetView = (View) targetRef.get();
         // A detached or collected target view falls through and still reports handled.
-        if (view2 != null && view2.isAttachedToWindow()) {
-            ArrayList arrayList2 = (ArrayList) view2.getTag(R.id.tag_unhandled_key_listeners);
-            if (arrayList2 != null) {
-                int size = arrayList2.size() - 1;
+        if (targetView != null && targetView.isAttachedToWindow()) {
+            ArrayList listeners = (ArrayList) targetView.getTag(R.id.tag_unhandled_key_listeners);
+            if (listeners != null) {
+                int size = listeners.size() - 1;
                 if (size >= 0) {
                     // A registered listener cannot be cast to a listener type in this build.
-                    arrayList2.get(size).getClass();
+                    listeners.get(size).getClass();
                     throw new ClassCastException();
                 }
             }
@@ -81,38 +81,38 @@ public abstract class ViewCompat {
      * Maps a requested feedback constant to one the running SDK supports. A result of -1 means no
      * feedback is played.
      */
-    public static void performHapticFeedback(View view, int i) {
+    public static void performHapticFeedback(View view, int feedback) {
         int feedbackConstant;
-        if (i == -1) {
+        if (feedback == -1) {
             feedbackConstant = -1;
         } else {
-            int i2 = Build.VERSION.SDK_INT;
-            int i3 = 0;
+            int sdkInt = Build.VERSION.SDK_INT;
+            int mapped = 0;
             // Below SDK 34: 21, 23 and 26 become 6; 22, 24 and 27 become 4; 25 becomes 0.
-            if (i2 < 34) {
-                if (i == 21 || i == 23 || i == 26) {
-                    i3 = 6;
-                } else if (i == 22 || i == 24 || i == 27) {
-                    i3 = 4;
-                } else if (i != 25) {
-                    i3 = i;
+            if (sdkInt < 34) {
+                if (feedback == 21 || feedback == 23 || feedback == 26) {
+                    mapped = 6;
+                } else if (feedback == 22 || feedback == 24 || feedback == 27) {
+                    mapped = 4;
+                } else if (feedback != 25) {
+                    mapped = feedback;
                 }
             } else {
-                i3 = i;
+                mapped = feedback;
             }
             // Below SDK 30, a second remap applies on top of the first. For example, 13 on SDK 29
             // becomes 6.
-            if (i2 < 30) {
-                if (i3 == 12 || i3 == 16) {
-                    i3 = 1;
-                } else if (i3 == 13) {
-                    i3 = 6;
-                } else if (i3 == 17) {
-                    i3 = 0;
+            if (sdkInt < 30) {
+                if (mapped == 12 || mapped == 16) {
+                    mapped = 1;
+                } else if (mapped == 13) {
+                    mapped = 6;
+                } else if (mapped == 17) {
+                    mapped = 0;
                 }
             }
             // Below SDK 27, 7, 8 and 9 are dropped to -1.
-            feedbackConstant = (i2 >= 27 || !(i3 == 7 || i3 == 8 || i3 == 9)) ? i3 : -1;
+            feedbackConstant = (sdkInt >= 27 || !(mapped == 7 || mapped == 8 || mapped == 9)) ? mapped : -1;
         }
         if (feedbackConstant == -1) {
             return;
