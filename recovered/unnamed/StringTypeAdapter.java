@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
-public class StringTypeAdapter extends ValueAdapter {
+public class StringTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonTokenReader jsonReader) {
+    public final Object read(JsonReader jsonReader) {
         // token 9 is a null value, token 8 a boolean
         int token = jsonReader.peekToken();
         if (token != 9) {
@@ -17,8 +21,8 @@ public class StringTypeAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(JsonTokenWriter jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
         // A non-String value throws ClassCastException.
-        jsonWriter.writeString((String) obj);
+        jsonWriter.value((String) value);
     }
 }

@@ -1,28 +1,32 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.UUID;
 
 public class UuidTypeAdapter extends TypeAdapter {
-    @Override // unnamed.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public final Object read(JsonReader jsonReader) {
-        // A peeked token of 9 is consumed with consumeNull and read as a null UUID.
+        // A peeked token of 9 is consumed with nextNull and read as a null UUID.
         if (jsonReader.peekToken() == 9) {
-            jsonReader.consumeNull();
+            jsonReader.nextNull();
             return null;
         }
-        String readString = jsonReader.readString();
+        String readString = jsonReader.nextString();
         try {
             return UUID.fromString(readString);
         } catch (IllegalArgumentException e) {
-            Errors.reportParseError(readString, "' as UUID; at path ", jsonReader.describePath(true), e);
+            Errors.reportParseError(readString, "' as UUID; at path ", jsonReader.getPath(true), e);
             return null;
         }
     }
 
-    @Override // unnamed.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         UUID uuid = (UUID) obj;
-        jsonWriter.writeString(uuid == null ? null : uuid.toString());
+        jsonWriter.value(uuid == null ? null : uuid.toString());
     }
 }
