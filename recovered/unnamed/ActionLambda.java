@@ -55,12 +55,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One no-argument function serving many call sites, selected by caseIndex. Each case casts
  * receiver and argument to fixed types, so a wrong pairing throws ClassCastException only when
  * invoked. Any index above 28 takes the default case.
  */
-public final class ActionLambda implements ComposeFunction0 {
+public final class ActionLambda implements Function0 {
 
     public final byte caseIndex;
     public final Object argument;
@@ -159,11 +163,11 @@ public final class ActionLambda implements ComposeFunction0 {
             case 9:
                 return NavigationDrawerKt.x((UnaryFunction) this.argument, (DrawerValue) this.receiver);
             case 10:
-                return NextFrameEndCallbackQueue.a((NextFrameEndCallbackQueue) this.receiver, (ComposeFunction0) this.argument);
+                return NextFrameEndCallbackQueue.a((NextFrameEndCallbackQueue) this.receiver, (Function0) this.argument);
             case 11:
                 return CoroutineLauncher.build((String) this.receiver, LaunchBlocks.DEFAULT, new SerialDescriptor[0], new ThrowableHandler((FlowHandler) this.argument, (byte) 18));
             case 12:
-                ((HandlerHolder) this.receiver).handler = (TwoArgFunction) this.argument;
+                ((HandlerHolder) this.receiver).handler = (Function2) this.argument;
                 return Unit.INSTANCE;
             case 13:
                 // One-based progress as a fraction. Index 2 of 5 questions gives 3 / 5 = 0.6. With

@@ -8,11 +8,14 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.rendaza.app.data.DataRepository;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Renders one navigation destination. kind picks the screen, and any kind outside 0 to 10 renders
  * the home screen.
  */
-public final class AppScreenContent implements ComposeFunction4 {
+public final class AppScreenContent implements Function4 {
     public final byte kind;
     public final AppNavigator nav;
     public final DataRepository repository;
@@ -50,7 +53,7 @@ public final class AppScreenContent implements ComposeFunction4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 AnimatedContentScope scope2 = (AnimatedContentScope) obj;
                 SaveableStateData entry2 = (SaveableStateData) obj2;
@@ -83,7 +86,7 @@ public final class AppScreenContent implements ComposeFunction4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 AnimatedContentScope scope3 = (AnimatedContentScope) obj;
                 SaveableStateData entry3 = (SaveableStateData) obj2;
@@ -98,7 +101,7 @@ public final class AppScreenContent implements ComposeFunction4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 AnimatedContentScope scope4 = (AnimatedContentScope) obj;
                 SaveableStateData entry4 = (SaveableStateData) obj2;
@@ -125,7 +128,7 @@ public final class AppScreenContent implements ComposeFunction4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 AnimatedContentScope scope5 = (AnimatedContentScope) obj;
                 SaveableStateData entry5 = (SaveableStateData) obj2;
@@ -140,7 +143,7 @@ public final class AppScreenContent implements ComposeFunction4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 AnimatedContentScope scope6 = (AnimatedContentScope) obj;
                 SaveableStateData entry6 = (SaveableStateData) obj2;
@@ -165,7 +168,7 @@ public final class AppScreenContent implements ComposeFunction4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 AnimatedContentScope scope7 = (AnimatedContentScope) obj;
                 SaveableStateData entry7 = (SaveableStateData) obj2;
@@ -180,7 +183,7 @@ public final class AppScreenContent implements ComposeFunction4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 AnimatedContentScope scope8 = (AnimatedContentScope) obj;
                 SaveableStateData entry8 = (SaveableStateData) obj2;
@@ -205,7 +208,7 @@ public final class AppScreenContent implements ComposeFunction4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 AnimatedContentScope scope9 = (AnimatedContentScope) obj;
                 SaveableStateData entry9 = (SaveableStateData) obj2;
@@ -220,7 +223,7 @@ public final class AppScreenContent implements ComposeFunction4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 AnimatedContentScope scope10 = (AnimatedContentScope) obj;
                 SaveableStateData entry10 = (SaveableStateData) obj2;
@@ -235,7 +238,7 @@ public final class AppScreenContent implements ComposeFunction4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 AnimatedContentScope scope11 = (AnimatedContentScope) obj;
                 SaveableStateData entry11 = (SaveableStateData) obj2;
@@ -250,7 +253,7 @@ public final class AppScreenContent implements ComposeFunction4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AnimatedContentScope scope12 = (AnimatedContentScope) obj;
                 SaveableStateData entry12 = (SaveableStateData) obj2;
@@ -266,7 +269,7 @@ public final class AppScreenContent implements ComposeFunction4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -20,11 +20,15 @@ import androidx.compose.ui.text.font.FontWeight;
 import com.rendaza.app.data.AIMChapter;
 import com.rendaza.app.data.ModelsKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Chapter composable whose $$type chooses the content: 0 draws the centered chapter badge, 1 the
  * chapter label text, and any other value the search placeholder text.
  */
-public final class ChapterLabelLambda implements sy {
+public final class ChapterLabelLambda implements Function2 {
     public final byte $$type;
     public final AIMChapter $chapter;
 
@@ -37,7 +41,7 @@ public final class ChapterLabelLambda implements sy {
     public final Object invoke(Object obj, Object obj2) {
         // $$type picks which of the chapter composables this instance renders
         byte type = this.$$type;
-        h41 unit = h41.a;
+        Unit unit = Unit.INSTANCE;
         AIMChapter $chapter = this.$chapter;
         switch (type) {
             case 0:
@@ -57,7 +61,7 @@ public final class ChapterLabelLambda implements sy {
                     CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize = ComposedModifierKt.materializeModifier($composer, companion);
                     ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
-                    oy constructorComposable = companion2.getConstructor();
+                    Function0 constructorComposable = companion2.getConstructor();
                     // A node can only be emitted while an applier is attached, so a missing one
                     // fails here before any node is started.
                     if ($composer.getApplier() == null) {

@@ -24,11 +24,14 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument lambda whose mode picks a call; each case casts both arguments to its own types,
  * and a mismatch throws ClassCastException.
  */
-public final class ComposeBinaryDispatcher implements TwoArgFunction {
+public final class ComposeBinaryDispatcher implements Function2 {
    public final byte mode;
 
    public ComposeBinaryDispatcher(byte mode) {
@@ -43,10 +46,10 @@ public final class ComposeBinaryDispatcher implements TwoArgFunction {
       // default cast of GroupComponent and List.
       switch (selected) {
          case 0:
-            result = SemanticsProperties.o((UnitValue)first, (UnitValue)second);
+            result = SemanticsProperties.o((Unit)first, (Unit)second);
             break;
          case 1:
-            result = SemanticsProperties.a((UnitValue)first, (UnitValue)second);
+            result = SemanticsProperties.a((Unit)first, (Unit)second);
             break;
          case 2:
             result = SemanticsProperties.h((ContentType)first, (ContentType)second);

@@ -75,13 +75,17 @@ import com.rendaza.app.data.StudyPath;
 
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Dispatches a two-argument call to one of 28 fixed behaviours chosen by caseIndex. Target is the
  * captured value, and each case casts it and both arguments to the types it expects, so a
  * mismatched pairing fails with ClassCastException. The composable cases take a Composer and a
  * changed-flags int and return Unit.
  */
-public final class ComposeContentLambda implements TwoArgFunction {
+public final class ComposeContentLambda implements Function2 {
    public final byte caseIndex;
    public final Object target;
 
@@ -104,10 +108,10 @@ public final class ComposeContentLambda implements TwoArgFunction {
          case 1:
             return AbstractScrollableNode.d((AbstractScrollableNode) target, (Float) first, (Float) second);
          case 2: {
-            final ComposeFunction0 content;
+            final Function0 content;
             int intValue;
             Composer composer;
-            content = (ComposeFunction0)target;
+            content = (Function0)target;
             composer = (Composer)first;
             intValue = (Integer)second;
             // The body runs unless the low two bits of the flags equal 2 and the composer allows
@@ -236,7 +240,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);
                ComposeUiNode.Companion companion1 = ComposeUiNode.Companion_2;
-               ComposeFunction0 constructor = companion1.getConstructor();
+               Function0 constructor = companion1.getConstructor();
                // A composer without an applier cannot emit layout nodes, so this fails before any
                // node work starts.
                if (composer.getApplier() == null) {

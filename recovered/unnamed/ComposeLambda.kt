@@ -48,8 +48,8 @@ class ComposeLambda(
             }
             1.toByte() -> {
                 val a0 = arg0 as UnaryFunction
-                val a1 = arg1 as ComposeFunction0
-                val a2 = arg2 as ComposeFunction0
+                val a1 = arg1 as Function0<*>
+                val a2 = arg2 as Function0<*>
                 val a3 = arg3 as UnaryFunction
                 AnchoredDraggableState.Companion.b(a0, a1, a2, a3, p1)
             }
@@ -139,15 +139,15 @@ class ComposeLambda(
             9.toByte() -> {
                 val a0 = arg0 as androidx.compose.runtime.State<*>
                 val a1 = arg1 as androidx.compose.foundation.contextmenu.ContextMenuState
-                val a2 = arg2 as BinaryLambda
+                val a2 = arg2 as Function2<*, *, *>
                 val a3 = arg3 as TextFieldSelectionState
                 val scope = p1 as androidx.compose.foundation.contextmenu.ContextMenuScope
                 TextFieldSelectionStateKt.b(a0, a1, a2, a3, scope)
             }
             else -> {
                 // Every kind other than 0 to 9 lands here.
-                val a0 = arg0 as ComposeFunction0
-                val a1 = arg1 as ComposeFunction0
+                val a0 = arg0 as Function0<*>
+                val a1 = arg1 as Function0<*>
                 val a2 = arg2 as TextFieldSelectionState
                 val a3 = arg3 as TextToolbarState
                 val scope = p1 as androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession

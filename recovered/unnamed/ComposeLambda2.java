@@ -15,12 +15,16 @@ import com.rendaza.app.data.DataRepository;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda for several composables, chosen by kind. The four slots are untyped, and which
  * argument lands in which slot depends on the constructor, so each case reads them in its own
  * order.
  */
-public final class ComposeLambda2 implements TwoArgFunction {
+public final class ComposeLambda2 implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -32,12 +36,12 @@ public final class ComposeLambda2 implements TwoArgFunction {
      * Fixed to kind 3. The modifier goes to the third slot and the composition local to the first,
      * matching case 3.
      */
-    public ComposeLambda2(Modifier modifier, ProvidableCompositionLocal providableCompositionLocal, ContextMenuContent contextMenuContent, TwoArgFunction twoArgFunction, int i) {
+    public ComposeLambda2(Modifier modifier, ProvidableCompositionLocal providableCompositionLocal, ContextMenuContent contextMenuContent, Function2 content, int i) {
         this.kind = (byte) 3;
         this.third = modifier;
         this.first = providableCompositionLocal;
         this.second = contextMenuContent;
-        this.fourth = twoArgFunction;
+        this.fourth = content;
         this.changedFlags = i;
     }
 
@@ -66,19 +70,19 @@ public final class ComposeLambda2 implements TwoArgFunction {
                 AdvisoryCircular advisoryCircular = (AdvisoryCircular) this.first;
                 DataRepository dataRepository = (DataRepository) this.third;
                 String text = (String) this.second;
-                ComposeFunction0 callback = (ComposeFunction0) this.fourth;
+                Function0 callback = (Function0) this.fourth;
                 AdvisoryCircularsScreenKt.AdvisoryCircularDetailScreen(advisoryCircular, dataRepository, text, callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 // Kinds 3 and 4 pass the raw captured flags plus the incoming Integer instead of
                 // building flags here.
-                return BasicTextContextMenuProviderKt.a((Modifier) this.third, (ProvidableCompositionLocal) this.first, (ContextMenuContent) this.second, (TwoArgFunction) this.fourth, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return BasicTextContextMenuProviderKt.a((Modifier) this.third, (ProvidableCompositionLocal) this.first, (ContextMenuContent) this.second, (Function2) this.fourth, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 4:
                 return ComposableLambdaImpl.j((ComposableLambdaImpl) this.first, this.second, this.third, this.fourth, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 5:
                 ChapterState state = (ChapterState) this.first;
-                ComposeFunction0 onRetry = (ComposeFunction0) this.second;
-                ComposeFunction0 onFinish = (ComposeFunction0) this.fourth;
+                Function0 onRetry = (Function0) this.second;
+                Function0 onFinish = (Function0) this.fourth;
                 Modifier modifier3 = (Modifier) this.third;
                 FlashcardsScreenKt.FlashcardCompletionSummary(state, onRetry, onFinish, modifier3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
@@ -101,7 +105,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
                 String title3 = (String) this.second;
                 String description = (String) this.first;
                 ImageVector icon = (ImageVector) this.third;
-                ComposeFunction0 onClick = (ComposeFunction0) this.fourth;
+                Function0 onClick = (Function0) this.fourth;
                 MoreScreenKt.MoreMenuItem(title3, description, icon, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
@@ -130,12 +134,12 @@ public final class ComposeLambda2 implements TwoArgFunction {
      * Fixed to kind 2. The string goes to the second slot and the repository to the third, as case
      * 2 reads them.
      */
-    public ComposeLambda2(AdvisoryCircular advisoryCircular, DataRepository dataRepository, String str, ComposeFunction0 composeFunction0, int i) {
+    public ComposeLambda2(AdvisoryCircular advisoryCircular, DataRepository dataRepository, String str, Function0 callback, int i) {
         this.kind = (byte) 2;
         this.first = advisoryCircular;
         this.third = dataRepository;
         this.second = str;
-        this.fourth = composeFunction0;
+        this.fourth = callback;
         this.changedFlags = i;
     }
 

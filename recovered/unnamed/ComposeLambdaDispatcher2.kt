@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
  * Shared composable lambdas of several screens, selected by [lambdaId].
  */
 @OptIn(ExperimentalMaterial3Api::class)
-class ComposeLambdaDispatcher2(val lambdaId: Byte) : BinaryLambda {
+class ComposeLambdaDispatcher2(val lambdaId: Byte) : Function2<Any?, Any?, Any?> {
     /**
      * The lambdaId picks the body to run. Ids 0 to 28 have their own branch, and any other value,
      * including a negative byte, falls through to the "Data Updates" title. Both arguments are

@@ -15,11 +15,14 @@ import androidx.compose.ui.focus.FocusOwner;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.InspectionModeKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Returns a default value or factory picked by the mode fixed at construction; each call runs that
  * case again.
  */
-public final class CompositionLocalDefaults implements ComposeFunction0 {
+public final class CompositionLocalDefaults implements Function0 {
    public final byte mode;
 
    public CompositionLocalDefaults(byte mode) {
@@ -63,7 +66,7 @@ public final class CompositionLocalDefaults implements ComposeFunction0 {
          case 15:
             return DragGestureDetectorKt.a();
          case 16:
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 17:
             return FocusOwner.a();
          case 18:

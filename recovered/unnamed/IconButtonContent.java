@@ -7,19 +7,22 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart callback for icon buttons. The kind selects one of three IconButtonKt functions that
  * share the same parameter list.
  */
-public final class IconButtonContent implements TwoArgFunction {
+public final class IconButtonContent implements Function2 {
     public final byte kind;
-    public final ComposeFunction0 scope;
+    public final Function0 scope;
     public final Modifier modifier;
     public final boolean enabled;
     public final Shape shape;
     public final IconButtonColors colors;
     public final MutableInteractionSource interactionSource;
-    public final TwoArgFunction content;
+    public final Function2 content;
     public final int changed;
     public final int changedExtra;
 
@@ -27,7 +30,7 @@ public final class IconButtonContent implements TwoArgFunction {
      * Always sets kind 0. Its parameters put colors and interactionSource before shape. The other
      * constructor takes shape first but fills the same fields.
      */
-    public IconButtonContent(ComposeFunction0 scope, Modifier modifier, boolean enabled, IconButtonColors iconButtonColors, MutableInteractionSource mutableInteractionSource, Shape shape, TwoArgFunction content, int changed, int changedExtra) {
+    public IconButtonContent(Function0 scope, Modifier modifier, boolean enabled, IconButtonColors iconButtonColors, MutableInteractionSource mutableInteractionSource, Shape shape, Function2 content, int changed, int changedExtra) {
         this.kind = (byte) 0;
         this.scope = scope;
         this.modifier = modifier;
@@ -40,7 +43,7 @@ public final class IconButtonContent implements TwoArgFunction {
         this.changedExtra = changedExtra;
     }
 
-    @Override // unnamed.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
@@ -57,7 +60,7 @@ public final class IconButtonContent implements TwoArgFunction {
     /**
      * The kind is last here, so any of the three branches can be chosen.
      */
-    public IconButtonContent(ComposeFunction0 scope, Modifier modifier, boolean enabled, Shape shape, IconButtonColors iconButtonColors, MutableInteractionSource mutableInteractionSource, TwoArgFunction content, int changed, int changedExtra, byte kind) {
+    public IconButtonContent(Function0 scope, Modifier modifier, boolean enabled, Shape shape, IconButtonColors iconButtonColors, MutableInteractionSource mutableInteractionSource, Function2 content, int changed, int changedExtra, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.modifier = modifier;

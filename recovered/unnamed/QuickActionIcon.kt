@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 public class QuickActionIcon(
 	public val icon: ImageVector,
 	public val variant: Byte,
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Any> {
 	@Composable
 	override fun invoke(o: Any?, o1: Any?): Any {
 		// Arguments are ignored; the variant byte alone picks styling, and any value outside 0–2,

@@ -7,23 +7,27 @@ import com.rendaza.app.data.FARSection;
 import com.rendaza.app.data.ReaderPreferences;
 import com.rendaza.app.data.StudyMarkInput;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda that calls sectionItem with the fields it captured; the second argument is
  * never read.
  */
-public final class ReaderContentLambda implements TwoArgFunction {
+public final class ReaderContentLambda implements Function2 {
    public final FARSection section;
    public final String label;
    public final boolean enabled;
    public final String subtitle;
    public final StudyMarkInput markInput;
    public final ReaderPreferences preferences;
-   public final ComposeFunction0 content;
+   public final Function0 content;
    public final int changed;
    public final byte defaultMask;
    public final byte mode;
 
-   public ReaderContentLambda(FARSection section, String label, boolean enabled, String subtitle, StudyMarkInput markInput, ReaderPreferences preferences, ComposeFunction0 content, int changed, int defaultMask, byte mode) {
+   public ReaderContentLambda(FARSection section, String label, boolean enabled, String subtitle, StudyMarkInput markInput, ReaderPreferences preferences, Function0 content, int changed, int defaultMask, byte mode) {
       this.mode = mode;
       this.section = section;
       this.label = label;
@@ -40,7 +44,7 @@ public final class ReaderContentLambda implements TwoArgFunction {
    @Override
    public final Object invoke(Object first, Object second) {
       byte selected = this.mode;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // Both branches make the same call, so the mode does not change what runs.
       if (selected != 0) {
          Composer composer = (Composer)first;
@@ -54,7 +58,7 @@ public final class ReaderContentLambda implements TwoArgFunction {
          FarScreenUi.sectionItem(this.section, this.label, this.enabled, this.subtitle, this.markInput, this.preferences, this.content, composer, flags, this.defaultMask);
       }
 
-      // Always returns UnitValue.INSTANCE, whatever sectionItem does.
+      // Always returns Unit.INSTANCE, whatever sectionItem does.
       return unit;
    }
 }

@@ -23,8 +23,11 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.window.ComposableSingletons$AndroidDialog_androidKt;
 import androidx.compose.ui.window.ComposableSingletons$AndroidPopup_androidKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Shared composable lambda; the kind selects which singleton body runs.
-public final class SingletonComposable implements sy {
+public final class SingletonComposable implements Function2 {
    /**
     * Fixed at construction and never changed, so one instance always runs the same body. Only the
     * byte value decides which body that is.
@@ -40,7 +43,7 @@ public final class SingletonComposable implements sy {
    }
 
    /**
-    * Bodies that draw UI return h41.a at the end. Kinds 5 to 8 instead return whatever their
+    * Bodies that draw UI return Unit.INSTANCE at the end. Kinds 5 to 8 instead return whatever their
     * library helper returns.
     */
    @Override
@@ -143,7 +146,7 @@ public final class SingletonComposable implements sy {
          break;
       case 5:
          // Hands the whole body, including its skip handling, to the library singleton. Its result
-         // is returned directly instead of h41.a.
+         // is returned directly instead of Unit.INSTANCE.
          return ComposableSingletons$AndroidDialog_androidKt.a(composer, changed);
       case 6:
          // Returns the library popup singleton's result in the same way as kind 5.
@@ -465,6 +468,6 @@ public final class SingletonComposable implements sy {
 
       // This is reached only after a drawing body or a skip. Kinds 5 to 8 return earlier and never
       // get here.
-      return h41.a;
+      return Unit.INSTANCE;
    }
 }

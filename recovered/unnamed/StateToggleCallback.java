@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One class stands in for many single-argument callbacks. The variant picks the body, and every
  * body shares the one captured state.
@@ -29,7 +31,7 @@ public final class StateToggleCallback implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         byte i = this.variant;
-        h41 unit = h41.a;
+        Unit unit = Unit.INSTANCE;
         // The label stays "Collapsed" unless the state holds true. In these branches the state
         // must hold a Boolean, or the cast fails.
         String str = "Collapsed";

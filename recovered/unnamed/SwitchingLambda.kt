@@ -61,7 +61,7 @@ class SwitchingLambda(
     val fourth: Any?,
     val third: Any?,
     val kind: Byte
-) : ComposeLambda4 {
+) : Function3<Any, Any, Any, Any> {
     /**
      * Always sets kind to 1, so objects built here only take the lazy-layout branch of invoke.
      * Arguments are passed by position into the primary order first, second, fourth, third.

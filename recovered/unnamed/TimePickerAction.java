@@ -3,11 +3,13 @@ package unnamed;
 import androidx.compose.material3.TimePickerKt;
 import androidx.compose.material3.TimePickerState;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument callback on a TimePickerState. Kind 0 calls f, 1 calls b, 2 calls j, and any other
  * value calls F.
  */
-public final class TimePickerAction implements ComposeFunction0 {
+public final class TimePickerAction implements Function0 {
     public final byte kind;
     public final TimePickerState state;
 

@@ -5,11 +5,13 @@ import androidx.compose.material3.TimePickerKt;
 import androidx.compose.material3.TimePickerState;
 import androidx.compose.runtime.Composer;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposition callback for a time picker element; obj must be a Composer and changed a boxed
  * Integer.
  */
-public final class TimePickerComposable implements TwoArgFunction {
+public final class TimePickerComposable implements Function2 {
     public final byte kind;
 
     public final int index;
