@@ -25,6 +25,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -123,7 +124,7 @@ public final class ComposeBinaryDispatcher implements Function2 {
             break;
          case 25: {
             // Counts thread context holders; a count of 0 keeps the single holder itself.
-            ContextElement element = (ContextElement)second;
+            CoroutineContext.Element element = (CoroutineContext.Element)second;
             result = first;
             // Elements that are not holders leave the running value unchanged.
             if (element instanceof ThreadContextHolder) {
@@ -152,7 +153,7 @@ public final class ComposeBinaryDispatcher implements Function2 {
          case 26: {
             // Keeps the first holder found; later holders are ignored once one is set.
             ThreadContextHolder found = (ThreadContextHolder)first;
-            ContextElement element = (ContextElement)second;
+            CoroutineContext.Element element = (CoroutineContext.Element)second;
             if (found != null) {
                result = found;
             } else if (element instanceof ThreadContextHolder) {
@@ -164,7 +165,7 @@ public final class ComposeBinaryDispatcher implements Function2 {
          }
          case 27: {
             ThreadContextState state = (ThreadContextState)first;
-            ContextElement element = (ContextElement)second;
+            CoroutineContext.Element element = (CoroutineContext.Element)second;
             // Each holder stores its previous value and itself in the same slot, then the index
             // advances; from index 0 that fills values[0] and holders[0], leaving index 1.
             if (element instanceof ThreadContextHolder) {

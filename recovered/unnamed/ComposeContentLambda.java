@@ -76,6 +76,7 @@ import com.rendaza.app.data.StudyPath;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -296,9 +297,9 @@ public final class ComposeContentLambda implements Function2 {
             // Counts context elements equal to the collector's; a job from another coroutine is an error
             SafeFlowCollector collector = (SafeFlowCollector)target;
             int count = (Integer)first;
-            ContextElement element = (ContextElement)second;
-            ContextKey key = element.getKey();
-            ContextElement collectElement = collector.collectContext.get(key);
+            CoroutineContext.Element element = (CoroutineContext.Element)second;
+            CoroutineContext.Key key = element.getKey();
+            CoroutineContext.Element collectElement = collector.collectContext.get(key);
             // For the job key, the emitting job must be the collector's job or sit below it only
             // through scoped coroutines.
             if (key == ContextKeys.JOB) {

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class CoroutineBlock extends SuspendLambdaBase {
-    public final TwoArgFunction block;
-    public final mm receiver;
+    public final Function2 block;
+    public final Continuation receiver;
     public byte label;
 
-    public CoroutineBlock(mm continuation, mm receiver, TwoArgFunction block) {
+    public CoroutineBlock(Continuation continuation, Continuation receiver, Function2 block) {
         super(continuation);
         this.block = block;
         this.receiver = receiver;
@@ -20,19 +24,19 @@ public final class CoroutineBlock extends SuspendLambdaBase {
         if (state != 0) {
             if (state == 1) {
                 this.label = (byte) 2;
-                c30.W(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             }
             IllegalStateHelper.fail("This coroutine had already completed");
             return null;
         }
         this.label = (byte) 1;
-        c30.W(result);
-        TwoArgFunction twoArgFunction = this.block;
-        twoArgFunction.getClass();
+        ResultKt.throwOnFailure(result);
+        Function2 block = this.block;
+        block.getClass();
         // The block is checked to take two arguments, then called with the receiver and this
         // continuation.
-        AppStartup.checkArity(2, twoArgFunction);
-        return twoArgFunction.invoke(this.receiver, this);
+        AppStartup.checkArity(2, block);
+        return block.invoke(this.receiver, this);
     }
 }

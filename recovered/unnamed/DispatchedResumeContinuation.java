@@ -1,9 +1,14 @@
 package unnamed;
 
-public class DispatchedResumeContinuation extends ContinuationBase implements CallerFrame {
-   public final SuspendContinuation delegate;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.AbstractCoroutine;
 
-   public DispatchedResumeContinuation(SuspendContinuation delegate, CoroutineContextSet context) {
+public class DispatchedResumeContinuation extends AbstractCoroutine implements CoroutineStackFrame {
+   public final Continuation delegate;
+
+   public DispatchedResumeContinuation(Continuation delegate, CoroutineContext context) {
       super(context, true);
       this.delegate = delegate;
    }
@@ -15,12 +20,12 @@ public class DispatchedResumeContinuation extends ContinuationBase implements Ca
    }
 
    @Override
-   public final CallerFrame getCallerFrame() {
-      SuspendContinuation current = this.delegate;
-      CallerFrame frame;
-      // A caller frame exists only when the delegate implements CallerFrame; otherwise null.
-      if (current instanceof CallerFrame) {
-         frame = (CallerFrame)current;
+   public final CoroutineStackFrame getCallerFrame() {
+      Continuation current = this.delegate;
+      CoroutineStackFrame frame;
+      // A caller frame exists only when the delegate implements CoroutineStackFrame; otherwise null.
+      if (current instanceof CoroutineStackFrame) {
+         frame = (CoroutineStackFrame)current;
       } else {
          frame = null;
       }
@@ -30,7 +35,7 @@ public class DispatchedResumeContinuation extends ContinuationBase implements Ca
 
    @Override
    public void resumeDirect(Object state) {
-      SuspendContinuation current = this.delegate;
+      Continuation current = this.delegate;
       Object result = CoroutineLauncher.toResult(state);
       // Resumes the delegate on the current thread, unlike resumeDispatched, which goes through
       // the dispatcher.

@@ -32,6 +32,7 @@ import androidx.compose.ui.platform.DisposableSaveableStateRegistry_androidKt
 import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.TextLayoutResult
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Each kind selects one fixed call. The argument is cast to the type that branch expects, so a
@@ -63,9 +64,9 @@ class StaticFunctionDispatcher(
             14 -> CompositionLocalsKt.l(a as CompositionLocalAccessorScope)
             15 -> CoreTextFieldKt.r(a as TextLayoutResult)
             16 -> `CoreTextFieldKt$CoreTextField$8$1$1$2`.a(a as Placeable.PlacementScope)
-            // Throws if a is not a ContextElement. Returns null, not an error, when the element is
-            // not also a ContextDispatcher.
-            17 -> (a as ContextElement) as? ContextDispatcher
+            // Throws if a is not a CoroutineContext.Element. Returns null, not an error, when the
+            // element is not also a ContextDispatcher.
+            17 -> (a as CoroutineContext.Element) as? ContextDispatcher
             // a must be a boxed Int here and in the next branch.
             18 -> DatePickerKt.a(a as Int)
             19 -> DatePickerKt.k(a as Int)

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference that forwards its single argument to the receiver's onError; the receiver
  * must be an ErrorSink and the argument a Throwable.
  */
-public final class ThrowableHandlerRef extends FunctionReferenceBase implements UnaryFunction {
+public final class ThrowableHandlerRef extends FunctionReferenceImpl implements UnaryFunction {
     public ThrowableHandlerRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
