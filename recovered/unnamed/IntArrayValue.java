@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntArrayValue implements StoredValue {
     public final int[] value;
     public static final SerializerHolder Companion = new SerializerHolder();
@@ -11,9 +13,9 @@ public final class IntArrayValue implements StoredValue {
      * is clear, the missing field is reported, and throw null still ends construction if that call
      * returns.
      */
-    public IntArrayValue(int i, int[] value) {
-        if ((i & 1) == 0) {
-            Internals.throwMissingFields(i, 1, IntArrayValueSerializer.INSTANCE.getDescriptor());
+    public IntArrayValue(int seenMask, int[] value) {
+        if ((seenMask & 1) == 0) {
+            Internals.throwMissingFields(seenMask, 1, IntArrayValueSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.value = value;
@@ -28,7 +30,7 @@ public final class IntArrayValue implements StoredValue {
             return false;
         }
         IntArrayValue intArrayValue = (IntArrayValue) obj;
-        if (!c30.d(this.value, intArrayValue.value)) {
+        if (!Intrinsics.areEqual(this.value, intArrayValue.value)) {
             return false;
         }
         return true;

@@ -1,8 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntArraySerializer;
+
 public final class IntArrayValueSerializer implements NestedBounds {
     public static final IntArrayValueSerializer INSTANCE;
-    private static final at0 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         IntArrayValueSerializer intArrayValueSerializer = new IntArrayValueSerializer();
@@ -15,47 +23,47 @@ public final class IntArrayValueSerializer implements NestedBounds {
     }
 
     @Override // unnamed.NestedBounds
-    public final b50[] getBounds() {
+    public final KSerializer[] getBounds() {
         return AnswerPanel.defaultSerializers;
     }
 
     @Override // unnamed.NestedBounds
-    public final b50[] getOtherBounds() {
-        return new b50[]{c20.d};
+    public final KSerializer[] getOtherBounds() {
+        return new KSerializer[]{IntArraySerializer.INSTANCE};
     }
 
     @Override // unnamed.NestedBounds
-    public final at0 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override // unnamed.NestedBounds
-    public final void serialize(ep0 encoder, Object obj) {
-        f20 value = (f20) obj;
+    public final void serialize(Encoder encoder, Object obj) {
+        IntArrayValue value = (IntArrayValue) obj;
         value.getClass();
-        at0 serialDescriptor = descriptor;
-        // The int array is written as element 0 with the c20.d serializer.
-        encoder.a(serialDescriptor).l(serialDescriptor, 0, c20.d, value.a);
+        SerialDescriptor serialDescriptor = descriptor;
+        // The int array is written as element 0 with the IntArraySerializer.INSTANCE serializer.
+        encoder.beginStructure(serialDescriptor).encodeSerializableElement(serialDescriptor, 0, IntArraySerializer.INSTANCE, value.value);
     }
 
     @Override // unnamed.NestedBounds
-    public final Object deserialize(c30 decoder) {
-        at0 serialDescriptor = descriptor;
-        c30 composite = decoder.f(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         // If no element is read, values stays null and seenMask stays 0 when the result is built.
         int[] values = null;
         boolean reading = true;
         int seenMask = 0;
         // Reads element indices until -1; only index 0 ("value") is known.
         while (reading) {
-            int index = composite.u(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index != 0) {
                 // Any index other than 0 or -1 throws.
-                throw new ya0(index);
+                throw new UnknownFieldException(index);
             } else {
-                c20 serializer = c20.d;
+                IntArraySerializer serializer = IntArraySerializer.INSTANCE;
                 serializer.getClass();
                 values = (int[]) composite.A(serializer);
                 // Bit 0 of the mask records that "value" was read. If index 0 repeats, the last
@@ -63,6 +71,6 @@ public final class IntArrayValueSerializer implements NestedBounds {
                 seenMask = 1;
             }
         }
-        return new f20(seenMask, values);
+        return new IntArrayValue(seenMask, values);
     }
 }
