@@ -44,6 +44,7 @@ import androidx.compose.ui.UiMediaScope;
 import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.ui.platform.ViewCompositionStrategy$DisposeOnDetachedFromWindow$installFor$listener$1;
+import androidx.navigation.NavBackStackEntry;
 
 import com.rendaza.app.data.Quiz;
 import com.rendaza.app.data.SourceChangeWatch;
@@ -73,7 +74,7 @@ public final class ActionLambda implements Function0 {
     /**
      * Always builds case 6. The flag exists only to select this overload and is not stored.
      */
-    public ActionLambda(ListHolder store, SaveableStateData item, boolean flag) {
+    public ActionLambda(ListHolder store, NavBackStackEntry item, boolean flag) {
         this.caseIndex = 6;
         this.receiver = store;
         this.argument = item;
@@ -112,7 +113,7 @@ public final class ActionLambda implements Function0 {
                 return MediaQueryKt.b((UiMediaScope) this.argument, (State) this.receiver);
             case 6:
                 ListHolder store = (ListHolder) this.receiver;
-                SaveableStateData item = (SaveableStateData) this.argument;
+                NavBackStackEntry item = (NavBackStackEntry) this.argument;
                 // Read, filter and write happen under the store lock so concurrent updates cannot
                 // interleave.
                 synchronized (store.lock) {
@@ -121,7 +122,7 @@ public final class ActionLambda implements Function0 {
                     ArrayList arrayList = new ArrayList();
                     // Keep the entries that come before the given item.
                     for (Object obj : entries) {
-                        if (ResultKt.sameHolder((SaveableStateData) obj, item)) {
+                        if (ResultKt.sameHolder((NavBackStackEntry) obj, item)) {
                             break;
                         }
                         arrayList.add(obj);
@@ -136,7 +137,7 @@ public final class ActionLambda implements Function0 {
                 State state = (State) this.receiver;
                 // Back navigation is enabled only when more than one entry exists.
                 chapterState.setEnabled(((List) state.getValue()).size() > 1);
-                ItemWrapper current = new ItemWrapper((SaveableStateData) CollectionUtils.last((List) state.getValue()));
+                ItemWrapper current = new ItemWrapper((NavBackStackEntry) CollectionUtils.last((List) state.getValue()));
                 List value = (List) state.getValue();
                 int lastIndex = value.size() - 1;
                 // Every entry except the last, reversed so the most recent comes first. For [A, B,
@@ -145,7 +146,7 @@ public final class ActionLambda implements Function0 {
                 ArrayList list = new ArrayList(reversed.size());
                 int size = reversed.size();
                 for (int i = 0; i < size; i++) {
-                    list.add(new ItemWrapper((SaveableStateData) reversed.get(i)));
+                    list.add(new ItemWrapper((NavBackStackEntry) reversed.get(i)));
                 }
                 List selectedItem = EmptyLists.INSTANCE;
                 chapterState.current = current;

@@ -5,6 +5,7 @@ import android.os.BaseBundle;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.navigation.NavBackStackEntry;
 
 import com.rendaza.app.data.DataRepository;
 
@@ -33,7 +34,7 @@ public final class AppScreenContent implements Function4 {
         switch (this.kind) {
             case 0:
                 AnimatedContentScope scope = (AnimatedContentScope) obj;
-                SaveableStateData entry = (SaveableStateData) obj2;
+                NavBackStackEntry entry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 int intValue = ((Integer) obj4).intValue();
                 // These getClass calls act as null checks. A null scope or entry throws before
@@ -56,7 +57,7 @@ public final class AppScreenContent implements Function4 {
                 return Unit.INSTANCE;
             case 1:
                 AnimatedContentScope scope2 = (AnimatedContentScope) obj;
-                SaveableStateData entry2 = (SaveableStateData) obj2;
+                NavBackStackEntry entry2 = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 int intValue2 = ((Integer) obj4).intValue();
                 scope2.getClass();
@@ -89,7 +90,7 @@ public final class AppScreenContent implements Function4 {
                 return Unit.INSTANCE;
             case 2:
                 AnimatedContentScope scope3 = (AnimatedContentScope) obj;
-                SaveableStateData entry3 = (SaveableStateData) obj2;
+                NavBackStackEntry entry3 = (NavBackStackEntry) obj2;
                 Composer composer3 = (Composer) obj3;
                 int intValue3 = ((Integer) obj4).intValue();
                 scope3.getClass();
@@ -104,7 +105,7 @@ public final class AppScreenContent implements Function4 {
                 return Unit.INSTANCE;
             case 3:
                 AnimatedContentScope scope4 = (AnimatedContentScope) obj;
-                SaveableStateData entry4 = (SaveableStateData) obj2;
+                NavBackStackEntry entry4 = (NavBackStackEntry) obj2;
                 Composer composer4 = (Composer) obj3;
                 int intValue4 = ((Integer) obj4).intValue();
                 scope4.getClass();
@@ -131,7 +132,7 @@ public final class AppScreenContent implements Function4 {
                 return Unit.INSTANCE;
             case 4:
                 AnimatedContentScope scope5 = (AnimatedContentScope) obj;
-                SaveableStateData entry5 = (SaveableStateData) obj2;
+                NavBackStackEntry entry5 = (NavBackStackEntry) obj2;
                 Composer composer5 = (Composer) obj3;
                 int intValue5 = ((Integer) obj4).intValue();
                 scope5.getClass();
@@ -146,7 +147,7 @@ public final class AppScreenContent implements Function4 {
                 return Unit.INSTANCE;
             case 5:
                 AnimatedContentScope scope6 = (AnimatedContentScope) obj;
-                SaveableStateData entry6 = (SaveableStateData) obj2;
+                NavBackStackEntry entry6 = (NavBackStackEntry) obj2;
                 Composer composer6 = (Composer) obj3;
                 int intValue6 = ((Integer) obj4).intValue();
                 scope6.getClass();
@@ -171,7 +172,7 @@ public final class AppScreenContent implements Function4 {
                 return Unit.INSTANCE;
             case 6:
                 AnimatedContentScope scope7 = (AnimatedContentScope) obj;
-                SaveableStateData entry7 = (SaveableStateData) obj2;
+                NavBackStackEntry entry7 = (NavBackStackEntry) obj2;
                 Composer composer7 = (Composer) obj3;
                 int intValue7 = ((Integer) obj4).intValue();
                 scope7.getClass();
@@ -186,7 +187,7 @@ public final class AppScreenContent implements Function4 {
                 return Unit.INSTANCE;
             case 7:
                 AnimatedContentScope scope8 = (AnimatedContentScope) obj;
-                SaveableStateData entry8 = (SaveableStateData) obj2;
+                NavBackStackEntry entry8 = (NavBackStackEntry) obj2;
                 Composer composer8 = (Composer) obj3;
                 int intValue8 = ((Integer) obj4).intValue();
                 scope8.getClass();
@@ -211,7 +212,7 @@ public final class AppScreenContent implements Function4 {
                 return Unit.INSTANCE;
             case 8:
                 AnimatedContentScope scope9 = (AnimatedContentScope) obj;
-                SaveableStateData entry9 = (SaveableStateData) obj2;
+                NavBackStackEntry entry9 = (NavBackStackEntry) obj2;
                 Composer composer9 = (Composer) obj3;
                 int intValue9 = ((Integer) obj4).intValue();
                 scope9.getClass();
@@ -226,7 +227,7 @@ public final class AppScreenContent implements Function4 {
                 return Unit.INSTANCE;
             case 9:
                 AnimatedContentScope scope10 = (AnimatedContentScope) obj;
-                SaveableStateData entry10 = (SaveableStateData) obj2;
+                NavBackStackEntry entry10 = (NavBackStackEntry) obj2;
                 Composer composer10 = (Composer) obj3;
                 int intValue10 = ((Integer) obj4).intValue();
                 scope10.getClass();
@@ -241,7 +242,7 @@ public final class AppScreenContent implements Function4 {
                 return Unit.INSTANCE;
             case 10:
                 AnimatedContentScope scope11 = (AnimatedContentScope) obj;
-                SaveableStateData entry11 = (SaveableStateData) obj2;
+                NavBackStackEntry entry11 = (NavBackStackEntry) obj2;
                 Composer composer11 = (Composer) obj3;
                 int intValue11 = ((Integer) obj4).intValue();
                 scope11.getClass();
@@ -256,7 +257,7 @@ public final class AppScreenContent implements Function4 {
                 return Unit.INSTANCE;
             default:
                 AnimatedContentScope scope12 = (AnimatedContentScope) obj;
-                SaveableStateData entry12 = (SaveableStateData) obj2;
+                NavBackStackEntry entry12 = (NavBackStackEntry) obj2;
                 Composer composer12 = (Composer) obj3;
                 int intValue12 = ((Integer) obj4).intValue();
                 scope12.getClass();

@@ -15,6 +15,7 @@ import androidx.compose.foundation.text.input.internal.selection.TextFieldSelect
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
 import androidx.compose.material3.internal.AnchoredDraggableState
+import androidx.navigation.NavBackStackEntry
 import com.rendaza.app.data.QuizQuestion
 
 // Lambda bodies that share one class, selected by [kind]
@@ -107,10 +108,10 @@ class ComposeLambda(
                 val a1 = arg1 as StateRestorer
                 val a2 = arg2 as StateKey
                 val a3 = arg3 as Bundle
-                val scope = p1 as SaveableStateData
+                val entry = p1 as NavBackStackEntry
                 // The flag is set before restore runs, so it is already true if restore throws.
                 a0.restored = true
-                a1.restore(a2, a3, scope, unnamed.EmptyLists.EMPTY)
+                a1.restore(a2, a3, entry, unnamed.EmptyLists.EMPTY)
                 Unit
             }
             8.toByte() -> {

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.reflect.KClass;
+
 /**
- * Holds initializers keyed by ClassKey. The id picks the map ordering and the toString format.
+ * Holds initializers keyed by KClass. The id picks the map ordering and the toString format.
  */
 public final class ViewModelInitializerStore {
     public final byte id;
@@ -36,14 +40,14 @@ public final class ViewModelInitializerStore {
      * Only the first initializer for a key is kept. A second one for the same key goes to
      * Errors.fail and does not replace the first.
      */
-    public void addInitializer(ClassKey classKey, UnaryFunction unaryFunction) {
+    public void addInitializer(KClass clazz, UnaryFunction unaryFunction) {
         // A null function throws NullPointerException before the map is touched.
         unaryFunction.getClass();
         LinkedHashMap linkedHashMap = this.initializers;
-        if (!linkedHashMap.containsKey(classKey)) {
-            linkedHashMap.put(classKey, new ViewModelInitializer(classKey, unaryFunction));
+        if (!linkedHashMap.containsKey(clazz)) {
+            linkedHashMap.put(clazz, new ViewModelInitializer(clazz, unaryFunction));
         } else {
-            Errors.fail(StringConcat.concat("A `initializer` with the same `clazz` has already been added: ", classKey.getName(), "."));
+            Errors.fail(StringConcat.concat("A `initializer` with the same `clazz` has already been added: ", clazz.getName(), "."));
         }
     }
 
@@ -65,8 +69,8 @@ public final class ViewModelInitializerStore {
         LinkedHashMap linkedHashMap = this.initializers;
         Map map = MapUtils.toMap(linkedHashMap);
         linkedHashMap.clear();
-        for (StoredViewModel storedViewModel : (Collection<StoredViewModel>) map.values()) {
-            storedViewModel.clear$lifecycle_viewmodel();
+        for (ViewModel viewModel : (Collection<ViewModel>) map.values()) {
+            viewModel.clear$lifecycle_viewmodel();
         }
     }
 
