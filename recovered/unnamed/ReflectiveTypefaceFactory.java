@@ -2,11 +2,13 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import androidx.core.graphics.TypefaceCompatApi26Impl;
+
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveTypefaceFactory extends TypefaceFactoryBase {
+public final class ReflectiveTypefaceFactory extends TypefaceCompatApi26Impl {
     @Override
     public final Method obtainCreateFromFamiliesMethod(Class cls) throws NoSuchMethodException {
         // The signature is (family array, String, int, int). Slots 2 and 3 are both int, so their

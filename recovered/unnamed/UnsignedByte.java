@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedByte implements Comparable {
     public final byte value;
 
@@ -11,7 +13,7 @@ public final class UnsignedByte implements Comparable {
         byte b = ((UnsignedByte) obj).value;
         byte b2 = this.value;
         // Masking with 255 compares values as 0 to 255, so byte -1 ranks above 127.
-        return ResultKt.compare(b2 & 255, b & 255);
+        return Intrinsics.compare(b2 & 255, b & 255);
     }
 
     public final boolean equals(Object obj) {
