@@ -59,6 +59,7 @@ import java.util.regex.Matcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One no-argument function serving many call sites, selected by caseIndex. Each case casts
@@ -185,7 +186,7 @@ public final class ActionLambda implements Function0 {
             case 16:
                 return RetainKt.a((RetainedValueHolder) this.receiver, (RetainedValuesStore) this.argument);
             case 17:
-                return SelectableTextAnnotatedStringNode.b((JobHolder) this.receiver, (SelectableTextAnnotatedStringNode) this.argument);
+                return SelectableTextAnnotatedStringNode.b((Ref.ObjectRef) this.receiver, (SelectableTextAnnotatedStringNode) this.argument);
             case 18:
                 return SelectionManager_androidKt.f((SelectionManager) this.receiver, (MutableState) this.argument);
             case 19:
