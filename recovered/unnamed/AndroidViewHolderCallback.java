@@ -14,21 +14,21 @@ public final class AndroidViewHolderCallback implements UnaryFunction {
     public final byte id;
     public final AndroidViewHolder holder;
 
-    public AndroidViewHolderCallback(AndroidViewHolder androidViewHolder, byte b) {
-        this.id = b;
+    public AndroidViewHolderCallback(AndroidViewHolder androidViewHolder, byte id) {
+        this.id = id;
         this.holder = androidViewHolder;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.id) {
             case 0:
-                return AndroidViewHolder.g(this.holder, (UnaryFunction) obj);
+                return AndroidViewHolder.g(this.holder, (UnaryFunction) arg);
             case 1:
-                return AndroidViewHolder.c(this.holder, (Owner) obj);
+                return AndroidViewHolder.c(this.holder, (Owner) arg);
             // Every id other than 0 or 1 routes the event through the pointer interop filter.
             default:
-                return PointerInteropFilter_androidKt.a(this.holder, (MotionEvent) obj);
+                return PointerInteropFilter_androidKt.a(this.holder, (MotionEvent) arg);
         }
     }
 }

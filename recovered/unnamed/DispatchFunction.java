@@ -21,32 +21,32 @@ public final class DispatchFunction implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         byte kind = this.kind;
         int argument = this.argument;
         // Kinds 0, 5 and 6 expect an Integer, and the others expect a FocusTargetNode, so the
         // wrong type throws ClassCastException. Any kind outside 0 to 8 takes the default branch.
         switch (kind) {
             case 0:
-                return ACSearchKt.handleIndexedItem(argument, (Integer) obj);
+                return ACSearchKt.handleIndexedItem(argument, (Integer) arg);
             case 1:
-                return AndroidComposeView.c(argument, (FocusTargetNode) obj);
+                return AndroidComposeView.c(argument, (FocusTargetNode) arg);
             case 2:
-                return AndroidComposeView.f(argument, (FocusTargetNode) obj);
+                return AndroidComposeView.f(argument, (FocusTargetNode) arg);
             case 3:
-                return AndroidComposeView.o(argument, (FocusTargetNode) obj);
+                return AndroidComposeView.o(argument, (FocusTargetNode) arg);
             case 4:
-                return AndroidComposeView.v(argument, (FocusTargetNode) obj);
+                return AndroidComposeView.v(argument, (FocusTargetNode) arg);
             case 5:
-                return DatePickerKt.q(argument, (Integer) obj);
+                return DatePickerKt.q(argument, (Integer) arg);
             case 6:
-                return DatePickerKt.u(argument, (Integer) obj);
+                return DatePickerKt.u(argument, (Integer) arg);
             case 7:
-                return FocusOwnerImpl.e(argument, (FocusTargetNode) obj);
+                return FocusOwnerImpl.e(argument, (FocusTargetNode) arg);
             case 8:
-                return FocusOwnerImpl.d(argument, (FocusTargetNode) obj);
+                return FocusOwnerImpl.d(argument, (FocusTargetNode) arg);
             default:
-                return FocusTargetNode.d(argument, (FocusTargetNode) obj);
+                return FocusTargetNode.d(argument, (FocusTargetNode) arg);
         }
     }
 }

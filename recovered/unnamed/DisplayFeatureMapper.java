@@ -7,7 +7,7 @@ import androidx.window.sidecar.SidecarDisplayFeature;
  */
 public final class DisplayFeatureMapper implements UnaryFunction {
     @Override
-    public final Object invoke(Object obj) {
-        return SidecarAdapter.translate((SidecarDisplayFeature) obj);
+    public final Object invoke(Object feature) {
+        return SidecarAdapter.translate((SidecarDisplayFeature) feature);
     }
 }

@@ -13,26 +13,26 @@ public abstract class IntList {
      * match, or -(insertion point + 1) when absent. On [2, 5, 9], searching 6 returns -3. An empty
      * list is reported as an error.
      */
-    public static int binarySearch(IntList intList, int i) {
-        int i2 = intList.size;
-        int i4 = 0;
-        if (i2 > 0 && i2 <= intList.size) {
-            int i3 = i2 - 1;
-            while (i4 <= i3) {
+    public static int binarySearch(IntList list, int element) {
+        int size = list.size;
+        int low = 0;
+        if (size > 0 && size <= list.size) {
+            int high = size - 1;
+            while (low <= high) {
                 // The unsigned shift keeps the midpoint correct even if low + high exceeds
                 // Integer.MAX_VALUE.
-                int i5 = (i4 + i3) >>> 1;
-                int i6 = intList.content[i5];
-                if (i6 >= i) {
-                    if (i6 <= i) {
-                        return i5;
+                int mid = (low + high) >>> 1;
+                int midValue = list.content[mid];
+                if (midValue >= element) {
+                    if (midValue <= element) {
+                        return mid;
                     }
-                    i3 = i5 - 1;
+                    high = mid - 1;
                 } else {
-                    i4 = i5 + 1;
+                    low = mid + 1;
                 }
             }
-            return -(i4 + 1);
+            return -(low + 1);
         }
         IllegalStateHelper.reportError("");
         return 0;
@@ -62,21 +62,21 @@ public abstract class IntList {
      */
     public final boolean equals(Object obj) {
         if (obj instanceof IntList) {
-            IntList intList = (IntList) obj;
-            int i = intList.size;
-            int i2 = this.size;
-            if (i == i2) {
-                int[] iArr = this.content;
-                int[] iArr2 = intList.content;
-                IntRange until = AnswerPanel.until(0, i2);
-                int i3 = until.first;
-                int i4 = until.last;
-                if (i3 <= i4) {
-                    while (iArr[i3] == iArr2[i3]) {
-                        if (i3 == i4) {
+            IntList other = (IntList) obj;
+            int otherSize = other.size;
+            int size = this.size;
+            if (otherSize == size) {
+                int[] content = this.content;
+                int[] otherContent = other.content;
+                IntRange range = AnswerPanel.until(0, size);
+                int index = range.first;
+                int last = range.last;
+                if (index <= last) {
+                    while (content[index] == otherContent[index]) {
+                        if (index == last) {
                             return true;
                         }
-                        i3++;
+                        index++;
                     }
                     return false;
                 }
@@ -87,31 +87,31 @@ public abstract class IntList {
     }
 
     public final int hashCode() {
-        int[] iArr = this.content;
-        int i = this.size;
-        int i2 = 0;
-        for (int i3 = 0; i3 < i; i3++) {
+        int[] content = this.content;
+        int size = this.size;
+        int hash = 0;
+        for (int index = 0; index < size; index++) {
             // Element hashes are multiplied by 31 and summed, so order does not matter: [1, 2] and
             // [2, 1] both hash to 93.
-            i2 += Integer.hashCode(iArr[i3]) * 31;
+            hash += Integer.hashCode(content[index]) * 31;
         }
-        return i2;
+        return hash;
     }
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("[");
-        int[] iArr = this.content;
-        int i = this.size;
-        for (int i2 = 0; i2 < i; i2++) {
-            int i3 = iArr[i2];
-            if (i2 == -1) {
+        int[] content = this.content;
+        int size = this.size;
+        for (int index = 0; index < size; index++) {
+            int element = content[index];
+            if (index == -1) {
                 sb.append((CharSequence) "...");
                 return sb.toString();
             }
-            if (i2 != 0) {
+            if (index != 0) {
                 sb.append((CharSequence) ", ");
             }
-            sb.append(i3);
+            sb.append(element);
         }
         sb.append((CharSequence) "]");
         return sb.toString();

@@ -36,11 +36,11 @@ public final class IntentSenderParcel implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // If you change this order, change the parcel constructor in the same way. Otherwise the
         // two ints are read into the wrong fields.
-        parcel.writeParcelable(this.sender, i);
-        parcel.writeParcelable(this.fillInIntent, i);
+        parcel.writeParcelable(this.sender, flags);
+        parcel.writeParcelable(this.fillInIntent, flags);
         parcel.writeInt(this.flagsValues);
         parcel.writeInt(this.flagsMask);
     }

@@ -13,12 +13,12 @@ public final class ReflectiveTypefaceFactory extends TypefaceCompatApi26Impl {
     public final Method obtainCreateFromFamiliesMethod(Class cls) throws NoSuchMethodException {
         // The signature is (family array, String, int, int). Slots 2 and 3 are both int, so their
         // order of assignment has no effect.
-        Class[] clsArr = new Class[4];
-        clsArr[0] = Array.newInstance(cls, 1).getClass();
-        clsArr[1] = String.class;
-        clsArr[3] = Integer.TYPE;
-        clsArr[2] = Integer.TYPE;
-        Method declaredMethod = Typeface.class.getDeclaredMethod("createFromFamiliesWithDefault", clsArr);
+        Class[] parameterTypes = new Class[4];
+        parameterTypes[0] = Array.newInstance(cls, 1).getClass();
+        parameterTypes[1] = String.class;
+        parameterTypes[3] = Integer.TYPE;
+        parameterTypes[2] = Integer.TYPE;
+        Method declaredMethod = Typeface.class.getDeclaredMethod("createFromFamiliesWithDefault", parameterTypes);
         // getDeclaredMethod can return non-public methods, and this lets the invoke below reach
         // it.
         declaredMethod.setAccessible(true);
@@ -26,14 +26,14 @@ public final class ReflectiveTypefaceFactory extends TypefaceCompatApi26Impl {
     }
 
     @Override
-    public final Typeface createFromFamily(Object obj) {
+    public final Typeface createFromFamily(Object family) {
         try {
-            Object newInstance = Array.newInstance(this.familyClass, 1);
-            Array.set(newInstance, 0, obj);
+            Object families = Array.newInstance(this.familyClass, 1);
+            Array.set(families, 0, family);
             // The method is static, so the receiver is null. A one-element array wraps the single
             // family, with "sans-serif", -1 and -1 as the remaining arguments. Reflection failures
             // are rethrown unchecked.
-            return (Typeface) this.createFromFamiliesMethod.invoke((Object) null, new Object[]{newInstance, "sans-serif", -1, -1});
+            return (Typeface) this.createFromFamiliesMethod.invoke((Object) null, new Object[]{families, "sans-serif", -1, -1});
         } catch (IllegalAccessException | InvocationTargetException e) {
             throw new RuntimeException(e);
         }

@@ -20,20 +20,20 @@ public final class TextFieldDecoratorValidator implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Boolean bool;
+    public final Object invoke(Object arg) {
+        Boolean result;
         switch (this.kind) {
             case 0:
-                bool = Boolean.valueOf(TextFieldDecoratorModifierNode.z(this.enabled, this.node, (FillableData) obj));
+                result = Boolean.valueOf(TextFieldDecoratorModifierNode.z(this.enabled, this.node, (FillableData) arg));
                 break;
             case 1:
-                bool = Boolean.valueOf(TextFieldDecoratorModifierNode.n(this.enabled, this.node, (AnnotatedString) obj));
+                result = Boolean.valueOf(TextFieldDecoratorModifierNode.n(this.enabled, this.node, (AnnotatedString) arg));
                 break;
             default:
                 // The result of e is returned as it stands, while the other kinds box a boolean.
-                bool = TextFieldDecoratorModifierNode.e(this.enabled, this.node, (AnnotatedString) obj);
+                result = TextFieldDecoratorModifierNode.e(this.enabled, this.node, (AnnotatedString) arg);
                 break;
         }
-        return bool;
+        return result;
     }
 }

@@ -13,8 +13,8 @@ public final class TimePickerAction implements Function0 {
     public final byte kind;
     public final TimePickerState state;
 
-    public TimePickerAction(TimePickerState timePickerState, byte b) {
-        this.kind = b;
+    public TimePickerAction(TimePickerState timePickerState, byte kind) {
+        this.kind = kind;
         this.state = timePickerState;
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recomposition callback for a time picker element; obj must be a Composer and changed a boxed
+ * Recomposition callback for a time picker element; composerArg must be a Composer and changed a boxed
  * Integer.
  */
 public final class TimePickerComposable implements Function2 {
@@ -28,22 +28,22 @@ public final class TimePickerComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        byte b = this.kind;
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) changed).intValue();
+    public final Object invoke(Object composerArg, Object changed) {
+        byte kind = this.kind;
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Integer) changed).intValue();
         TimePickerState timePickerState = this.state;
         TimePickerColors timePickerColors = this.colors;
-        int i = this.index;
+        int index = this.index;
         // Kind 0 calls t, kind 1 calls H and any other value calls o, all with the same captured
         // state, colors and index.
-        switch (b) {
+        switch (kind) {
             case 0:
-                return TimePickerKt.t(timePickerState, timePickerColors, i, composer, intValue);
+                return TimePickerKt.t(timePickerState, timePickerColors, index, composer, changedFlags);
             case 1:
-                return TimePickerKt.H(timePickerState, timePickerColors, i, composer, intValue);
+                return TimePickerKt.H(timePickerState, timePickerColors, index, composer, changedFlags);
             default:
-                return TimePickerKt.o(timePickerState, timePickerColors, i, composer, intValue);
+                return TimePickerKt.o(timePickerState, timePickerColors, index, composer, changedFlags);
         }
     }
 }

@@ -5,15 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UnsignedByte implements Comparable {
     public final byte value;
 
-    public UnsignedByte(byte b) {
-        this.value = b;
+    public UnsignedByte(byte value) {
+        this.value = value;
     }
 
-    public final int compareTo(Object obj) {
-        byte b = ((UnsignedByte) obj).value;
-        byte b2 = this.value;
+    public final int compareTo(Object other) {
+        byte otherValue = ((UnsignedByte) other).value;
+        byte thisValue = this.value;
         // Masking with 255 compares values as 0 to 255, so byte -1 ranks above 127.
-        return Intrinsics.compare(b2 & 255, b & 255);
+        return Intrinsics.compare(thisValue & 255, otherValue & 255);
     }
 
     public final boolean equals(Object obj) {

@@ -20,9 +20,9 @@ public final class ViewModelInitializerStore {
     /**
      * Ids 0, 1 and every other value except 2 get an insertion-ordered map.
      */
-    public ViewModelInitializerStore(byte b) {
-        this.id = b;
-        switch (b) {
+    public ViewModelInitializerStore(byte id) {
+        this.id = id;
+        switch (id) {
             case 1:
                 this.initializers = new LinkedHashMap();
                 return;
@@ -40,12 +40,12 @@ public final class ViewModelInitializerStore {
      * Only the first initializer for a key is kept. A second one for the same key goes to
      * Errors.fail and does not replace the first.
      */
-    public void addInitializer(KClass clazz, UnaryFunction unaryFunction) {
+    public void addInitializer(KClass clazz, UnaryFunction initializer) {
         // A null function throws NullPointerException before the map is touched.
-        unaryFunction.getClass();
+        initializer.getClass();
         LinkedHashMap linkedHashMap = this.initializers;
         if (!linkedHashMap.containsKey(clazz)) {
-            linkedHashMap.put(clazz, new ViewModelInitializer(clazz, unaryFunction));
+            linkedHashMap.put(clazz, new ViewModelInitializer(clazz, initializer));
         } else {
             Errors.fail(StringConcat.concat("A `initializer` with the same `clazz` has already been added: ", clazz.getName(), "."));
         }
@@ -87,11 +87,11 @@ public final class ViewModelInitializerStore {
                 }
                 int hashCode = hashCode();
                 Checks.checkRadix(16);
-                String num = Integer.toString(hashCode, 16);
-                num.getClass();
+                String hex = Integer.toString(hashCode, 16);
+                hex.getClass();
                 Set set = CollectionUtils.toSet((Iterable) this.initializers.keySet());
-                StringBuilder append = new StringBuilder(simpleName).append("@");
-                return append.append(num).append("(keys=" + ((Object) set) + ")").toString();
+                StringBuilder builder = new StringBuilder(simpleName).append("@");
+                return builder.append(hex).append("(keys=" + ((Object) set) + ")").toString();
             default:
                 return super.toString();
         }
