@@ -81,19 +81,19 @@ public final class ActionLambda implements Function0 {
         this.argument = item;
     }
 
-    public ActionLambda(Object obj, Object obj2, byte b) {
-        this.caseIndex = b;
-        this.receiver = obj;
-        this.argument = obj2;
+    public ActionLambda(Object receiver, Object argument, byte caseIndex) {
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     /**
-     * Note the swapped slots: the State goes into receiver and obj into argument, which cases 0,
+     * Note the swapped slots: the State goes into receiver and value into argument, which cases 0,
      * 1, 3, 5 and 7 rely on.
      */
-    public ActionLambda(Object obj, State state, byte b) {
-        this.caseIndex = b;
-        this.argument = obj;
+    public ActionLambda(Object value, State state, byte caseIndex) {
+        this.caseIndex = caseIndex;
+        this.argument = value;
         this.receiver = state;
     }
 
@@ -122,11 +122,11 @@ public final class ActionLambda implements Function0 {
                     Iterable entries = (Iterable) stateCell.getValue();
                     ArrayList arrayList = new ArrayList();
                     // Keep the entries that come before the given item.
-                    for (Object obj : entries) {
-                        if (ResultKt.sameHolder((NavBackStackEntry) obj, item)) {
+                    for (Object entry : entries) {
+                        if (ResultKt.sameHolder((NavBackStackEntry) entry, item)) {
                             break;
                         }
-                        arrayList.add(obj);
+                        arrayList.add(entry);
                     }
                     // The matched item and everything after it are dropped. With no match, every
                     // entry is kept in a new list.
@@ -149,10 +149,10 @@ public final class ActionLambda implements Function0 {
                 for (int i = 0; i < size; i++) {
                     list.add(new ItemWrapper((NavBackStackEntry) reversed.get(i)));
                 }
-                List selectedItem = EmptyLists.INSTANCE;
+                List forward = EmptyLists.INSTANCE;
                 chapterState.current = current;
                 chapterState.back = list;
-                chapterState.forward = selectedItem;
+                chapterState.forward = forward;
                 // Listeners are notified only after all three fields are set, and only when a link
                 // is attached.
                 ChangeHolder change = chapterState.link;
@@ -192,17 +192,17 @@ public final class ActionLambda implements Function0 {
             case 19:
                 Context context = (Context) this.receiver;
                 StudyMarkInput input = (StudyMarkInput) this.argument;
-                String str = input.getReference() + " - " + input.getTitle();
+                String subject = input.getReference() + " - " + input.getTitle();
                 String route = input.getRoute();
                 // Only the part after the known prefix and before any "?" is appended to the base
                 // address. For example, "far_part/91?x=1" contributes "91". The exact route "ac"
                 // and unknown routes map to fixed addresses.
-                String str2 = StringChecks.startsWith(route, "far_part/") ? "https://docs.example/far/".concat(StringSlicer.substringBefore(StringSlicer.substringAfter(route, "far_part/"), "?")) : route.startsWith("aim_chapter/") ? "https://docs.example/aim/".concat(StringSlicer.substringBefore(StringSlicer.substringAfter(route, "aim_chapter/"), "?")) : route.startsWith("advisory_circulars/") ? "https://docs.example/advisory-circulars/".concat(StringSlicer.substringBefore(StringSlicer.substringAfter(route, "advisory_circulars/"), "?")) : route.equals("ac") ? "https://docs.example/advisory-circulars" : "https://docs.example";
+                String address = StringChecks.startsWith(route, "far_part/") ? "https://docs.example/far/".concat(StringSlicer.substringBefore(StringSlicer.substringAfter(route, "far_part/"), "?")) : route.startsWith("aim_chapter/") ? "https://docs.example/aim/".concat(StringSlicer.substringBefore(StringSlicer.substringAfter(route, "aim_chapter/"), "?")) : route.startsWith("advisory_circulars/") ? "https://docs.example/advisory-circulars/".concat(StringSlicer.substringBefore(StringSlicer.substringAfter(route, "advisory_circulars/"), "?")) : route.equals("ac") ? "https://docs.example/advisory-circulars" : "https://docs.example";
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", str);
+                intent.putExtra("android.intent.extra.SUBJECT", subject);
                 // The subject is repeated as the first line of the body, followed by the address.
-                intent.putExtra("android.intent.extra.TEXT", str + "\n" + str2);
+                intent.putExtra("android.intent.extra.TEXT", subject + "\n" + address);
                 context.startActivity(Intent.createChooser(intent, "Share reference"));
                 return Unit.INSTANCE;
             case 20:

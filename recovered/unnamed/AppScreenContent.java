@@ -28,15 +28,15 @@ public final class AppScreenContent implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         // 0 search, 1 part detail, 2 far, 3 chapter detail, 4 quizzes, 5 quiz detail, 6
         // flashcards, 7 flashcard deck, 8 aim, 9 study, 10 updates, default home.
         switch (this.kind) {
             case 0:
-                AnimatedContentScope scope = (AnimatedContentScope) obj;
-                NavBackStackEntry entry = (NavBackStackEntry) obj2;
-                Composer composer = (Composer) obj3;
-                int intValue = ((Integer) obj4).intValue();
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Integer) changedArg).intValue();
                 // These getClass calls act as null checks. A null scope or entry throws before
                 // anything is composed.
                 scope.getClass();
@@ -46,7 +46,7 @@ public final class AppScreenContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     // The key and the label identify this group in composition traces. Each case
                     // uses its own key.
-                    ComposerKt.traceEventStart(487926427, intValue, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:205)");
+                    ComposerKt.traceEventStart(487926427, changedFlags, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:205)");
                 }
                 // Each callee gets its own shift of $stable. Keep the shift with its callee when
                 // moving calls between cases.
@@ -56,14 +56,14 @@ public final class AppScreenContent implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                AnimatedContentScope scope2 = (AnimatedContentScope) obj;
-                NavBackStackEntry entry2 = (NavBackStackEntry) obj2;
-                Composer composer2 = (Composer) obj3;
-                int intValue2 = ((Integer) obj4).intValue();
+                AnimatedContentScope scope2 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry2 = (NavBackStackEntry) entryArg;
+                Composer composer2 = (Composer) composerArg;
+                int changedFlags2 = ((Integer) changedArg).intValue();
                 scope2.getClass();
                 entry2.getClass();
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(1358987399, intValue2, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:222)");
+                    ComposerKt.traceEventStart(1358987399, changedFlags2, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:222)");
                 }
                 // A missing argument bundle means part 1. A bundle without the key gives getInt's
                 // default of 0.
@@ -89,14 +89,14 @@ public final class AppScreenContent implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                AnimatedContentScope scope3 = (AnimatedContentScope) obj;
-                NavBackStackEntry entry3 = (NavBackStackEntry) obj2;
-                Composer composer3 = (Composer) obj3;
-                int intValue3 = ((Integer) obj4).intValue();
+                AnimatedContentScope scope3 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry3 = (NavBackStackEntry) entryArg;
+                Composer composer3 = (Composer) composerArg;
+                int changedFlags3 = ((Integer) changedArg).intValue();
                 scope3.getClass();
                 entry3.getClass();
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-5200237, intValue3, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:153)");
+                    ComposerKt.traceEventStart(-5200237, changedFlags3, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:153)");
                 }
                 FarScreenUi.farScreen(DataRepository.$stable << 3, this.nav, composer3, this.repository);
                 if (ComposerKt.isTraceInProgress()) {
@@ -104,14 +104,14 @@ public final class AppScreenContent implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                AnimatedContentScope scope4 = (AnimatedContentScope) obj;
-                NavBackStackEntry entry4 = (NavBackStackEntry) obj2;
-                Composer composer4 = (Composer) obj3;
-                int intValue4 = ((Integer) obj4).intValue();
+                AnimatedContentScope scope4 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry4 = (NavBackStackEntry) entryArg;
+                Composer composer4 = (Composer) composerArg;
+                int changedFlags4 = ((Integer) changedArg).intValue();
                 scope4.getClass();
                 entry4.getClass();
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-726855416, intValue4, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:248)");
+                    ComposerKt.traceEventStart(-726855416, changedFlags4, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:248)");
                 }
                 BaseBundle chapterArgs = entry4.arguments();
                 // Without a bundle the chapter is 1. With a bundle but no key it is 0.
@@ -131,14 +131,14 @@ public final class AppScreenContent implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                AnimatedContentScope scope5 = (AnimatedContentScope) obj;
-                NavBackStackEntry entry5 = (NavBackStackEntry) obj2;
-                Composer composer5 = (Composer) obj3;
-                int intValue5 = ((Integer) obj4).intValue();
+                AnimatedContentScope scope5 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry5 = (NavBackStackEntry) entryArg;
+                Composer composer5 = (Composer) composerArg;
+                int changedFlags5 = ((Integer) changedArg).intValue();
                 scope5.getClass();
                 entry5.getClass();
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(1482269065, intValue5, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:260)");
+                    ComposerKt.traceEventStart(1482269065, changedFlags5, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:260)");
                 }
                 QuizComposables.QuizzesScreen(DataRepository.$stable << 3, this.nav, composer5, this.repository);
                 if (ComposerKt.isTraceInProgress()) {
@@ -146,14 +146,14 @@ public final class AppScreenContent implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                AnimatedContentScope scope6 = (AnimatedContentScope) obj;
-                NavBackStackEntry entry6 = (NavBackStackEntry) obj2;
-                Composer composer6 = (Composer) obj3;
-                int intValue6 = ((Integer) obj4).intValue();
+                AnimatedContentScope scope6 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry6 = (NavBackStackEntry) entryArg;
+                Composer composer6 = (Composer) composerArg;
+                int changedFlags6 = ((Integer) changedArg).intValue();
                 scope6.getClass();
                 entry6.getClass();
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-603573750, intValue6, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:265)");
+                    ComposerKt.traceEventStart(-603573750, changedFlags6, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:265)");
                 }
                 BaseBundle quizArgs = entry6.arguments();
                 // quizId stays empty when either the bundle or the key is missing.
@@ -171,14 +171,14 @@ public final class AppScreenContent implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                AnimatedContentScope scope7 = (AnimatedContentScope) obj;
-                NavBackStackEntry entry7 = (NavBackStackEntry) obj2;
-                Composer composer7 = (Composer) obj3;
-                int intValue7 = ((Integer) obj4).intValue();
+                AnimatedContentScope scope7 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry7 = (NavBackStackEntry) entryArg;
+                Composer composer7 = (Composer) composerArg;
+                int changedFlags7 = ((Integer) changedArg).intValue();
                 scope7.getClass();
                 entry7.getClass();
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(1605550731, intValue7, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:270)");
+                    ComposerKt.traceEventStart(1605550731, changedFlags7, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:270)");
                 }
                 FlashcardsScreenKt.FlashcardsScreen(DataRepository.$stable << 3, this.nav, composer7, this.repository);
                 if (ComposerKt.isTraceInProgress()) {
@@ -186,14 +186,14 @@ public final class AppScreenContent implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                AnimatedContentScope scope8 = (AnimatedContentScope) obj;
-                NavBackStackEntry entry8 = (NavBackStackEntry) obj2;
-                Composer composer8 = (Composer) obj3;
-                int intValue8 = ((Integer) obj4).intValue();
+                AnimatedContentScope scope8 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry8 = (NavBackStackEntry) entryArg;
+                Composer composer8 = (Composer) composerArg;
+                int changedFlags8 = ((Integer) changedArg).intValue();
                 scope8.getClass();
                 entry8.getClass();
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-480292084, intValue8, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:275)");
+                    ComposerKt.traceEventStart(-480292084, changedFlags8, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:275)");
                 }
                 BaseBundle deckArgs = entry8.arguments();
                 // deckId stays empty when either the bundle or the key is missing, as with quizId.
@@ -211,14 +211,14 @@ public final class AppScreenContent implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                AnimatedContentScope scope9 = (AnimatedContentScope) obj;
-                NavBackStackEntry entry9 = (NavBackStackEntry) obj2;
-                Composer composer9 = (Composer) obj3;
-                int intValue9 = ((Integer) obj4).intValue();
+                AnimatedContentScope scope9 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry9 = (NavBackStackEntry) entryArg;
+                Composer composer9 = (Composer) composerArg;
+                int changedFlags9 = ((Integer) changedArg).intValue();
                 scope9.getClass();
                 entry9.getClass();
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-2091043052, intValue9, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:154)");
+                    ComposerKt.traceEventStart(-2091043052, changedFlags9, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:154)");
                 }
                 AimScreens.AimScreen(DataRepository.$stable << 3, this.nav, composer9, this.repository);
                 if (ComposerKt.isTraceInProgress()) {
@@ -226,14 +226,14 @@ public final class AppScreenContent implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                AnimatedContentScope scope10 = (AnimatedContentScope) obj;
-                NavBackStackEntry entry10 = (NavBackStackEntry) obj2;
-                Composer composer10 = (Composer) obj3;
-                int intValue10 = ((Integer) obj4).intValue();
+                AnimatedContentScope scope10 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry10 = (NavBackStackEntry) entryArg;
+                Composer composer10 = (Composer) composerArg;
+                int changedFlags10 = ((Integer) changedArg).intValue();
                 scope10.getClass();
                 entry10.getClass();
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(118081429, intValue10, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:155)");
+                    ComposerKt.traceEventStart(118081429, changedFlags10, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:155)");
                 }
                 StudyScreenKt.StudyScreen(DataRepository.$stable << 3, this.nav, composer10, this.repository);
                 if (ComposerKt.isTraceInProgress()) {
@@ -241,14 +241,14 @@ public final class AppScreenContent implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                AnimatedContentScope scope11 = (AnimatedContentScope) obj;
-                NavBackStackEntry entry11 = (NavBackStackEntry) obj2;
-                Composer composer11 = (Composer) obj3;
-                int intValue11 = ((Integer) obj4).intValue();
+                AnimatedContentScope scope11 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry11 = (NavBackStackEntry) entryArg;
+                Composer composer11 = (Composer) composerArg;
+                int changedFlags11 = ((Integer) changedArg).intValue();
                 scope11.getClass();
                 entry11.getClass();
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-1844479720, intValue11, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:184)");
+                    ComposerKt.traceEventStart(-1844479720, changedFlags11, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:184)");
                 }
                 ContentBlocks.updatesScreen(DataRepository.$stable, this.nav, composer11, this.repository);
                 if (ComposerKt.isTraceInProgress()) {
@@ -256,14 +256,14 @@ public final class AppScreenContent implements Function4 {
                 }
                 return Unit.INSTANCE;
             default:
-                AnimatedContentScope scope12 = (AnimatedContentScope) obj;
-                NavBackStackEntry entry12 = (NavBackStackEntry) obj2;
-                Composer composer12 = (Composer) obj3;
-                int intValue12 = ((Integer) obj4).intValue();
+                AnimatedContentScope scope12 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry12 = (NavBackStackEntry) entryArg;
+                Composer composer12 = (Composer) composerArg;
+                int changedFlags12 = ((Integer) changedArg).intValue();
                 scope12.getClass();
                 entry12.getClass();
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(1513781660, intValue12, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:152)");
+                    ComposerKt.traceEventStart(1513781660, changedFlags12, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:152)");
                 }
                 int changed3 = DataRepository.$stable << 3;
                 HomeScreenKt.homeScreen(changed3, this.nav, composer12, this.repository);

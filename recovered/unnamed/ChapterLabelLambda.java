@@ -38,15 +38,15 @@ public final class ChapterLabelLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // $$type picks which of the chapter composables this instance renders
         byte type = this.$$type;
         Unit unit = Unit.INSTANCE;
         AIMChapter $chapter = this.$chapter;
         switch (type) {
             case 0:
-                Composer $composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer $composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // The low two bits of changed report whether inputs changed; a value of 2 means
                 // nothing did, and the composer may then skip the body and keep the previous
                 // output.
@@ -81,11 +81,11 @@ public final class ChapterLabelLambda implements Function2 {
                     BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
                     // Chapter 0 is shown as "G"; any other chapter shows its number, e.g. chapter
                     // 12 shows "12".
-                    String strValueOf = $chapter.getChapter() == 0 ? "G" : String.valueOf($chapter.getChapter());
+                    String badgeText = $chapter.getChapter() == 0 ? "G" : String.valueOf($chapter.getChapter());
                     MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                     TextStyle titleLarge = materialTheme.getTypography($composer, 6).getTitleLarge();
                     FontWeight bold = FontWeight.Companion.getBold();
-                    TextKt.Text_Nvy7gAk(strValueOf, null, materialTheme.getColorScheme($composer, 6).getOnSecondaryContainer_0d7_KjU(), null, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, $composer, 1572864, 0, 131002);
+                    TextKt.Text_Nvy7gAk(badgeText, null, materialTheme.getColorScheme($composer, 6).getOnSecondaryContainer_0d7_KjU(), null, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, $composer, 1572864, 0, 131002);
                     // Closes the node opened by startReusableNode; the Text above is its only
                     // child.
                     $composer.endNode();
@@ -98,8 +98,8 @@ public final class ChapterLabelLambda implements Function2 {
                 }
                 return unit;
             case 1:
-                Composer $composer2 = (Composer) obj;
-                int changed2 = (Integer) obj2;
+                Composer $composer2 = (Composer) composerArg;
+                int changed2 = (Integer) changedArg;
                 if ($composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2102533046, changed2, -1, "com.rendaza.app.ui.screens.AIMChapterDetailScreen.<anonymous>.<anonymous>.<anonymous> (AIMScreen.kt:386)");
@@ -114,8 +114,8 @@ public final class ChapterLabelLambda implements Function2 {
                 return unit;
             // Any type other than 0 and 1 falls through here.
             default:
-                Composer $composer3 = (Composer) obj;
-                int changed3 = (Integer) obj2;
+                Composer $composer3 = (Composer) composerArg;
+                int changed3 = (Integer) changedArg;
                 if ($composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-983331511, changed3, -1, "com.rendaza.app.ui.screens.AIMChapterDetailScreen.<anonymous>.<anonymous>.<anonymous> (AIMScreen.kt:401)");

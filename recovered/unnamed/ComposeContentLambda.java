@@ -110,18 +110,18 @@ public final class ComposeContentLambda implements Function2 {
             return AbstractScrollableNode.d((AbstractScrollableNode) target, (Float) first, (Float) second);
          case 2: {
             final Function0 content;
-            int intValue;
+            int changed;
             Composer composer;
             content = (Function0)target;
             composer = (Composer)first;
-            intValue = (Integer)second;
+            changed = (Integer)second;
             // The body runs unless the low two bits of the flags equal 2 and the composer allows
             // skipping; otherwise the group is skipped.
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Trace events are emitted only while a trace is recording, and each start is
                // paired with the end below.
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(1386212773, intValue, -1, "com.rendaza.app.ui.screens.AdvisoryCircularReaderDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AdvisoryCircularsScreen.kt:453)");
+                  ComposerKt.traceEventStart(1386212773, changed, -1, "com.rendaza.app.ui.screens.AdvisoryCircularReaderDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AdvisoryCircularsScreen.kt:453)");
                }
 
                // Target is passed as the button's first argument, its click handler; the icon
@@ -141,10 +141,10 @@ public final class ComposeContentLambda implements Function2 {
          case 3: {
             AdvisoryCircularPage page = (AdvisoryCircularPage) target;
             Composer composer = (Composer) first;
-            int intValue = (Integer) second;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) second;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(-1594368620, intValue, -1, "com.rendaza.app.ui.screens.AdvisoryCircularPageItem.<anonymous>.<anonymous>.<anonymous> (AdvisoryCircularsScreen.kt:601)");
+                  ComposerKt.traceEventStart(-1594368620, changed, -1, "com.rendaza.app.ui.screens.AdvisoryCircularPageItem.<anonymous>.<anonymous>.<anonymous> (AdvisoryCircularsScreen.kt:601)");
                }
 
                // Page text is shown in the theme's bodyLarge style.
@@ -161,10 +161,10 @@ public final class ComposeContentLambda implements Function2 {
          case 4: {
             ReaderState state = (ReaderState) target;
             Composer composer = (Composer) first;
-            int intValue = (Integer) second;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) second;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(270029137, intValue, -1, "com.rendaza.app.ui.screens.AdvisoryCircularsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AdvisoryCircularsScreen.kt:217)");
+                  ComposerKt.traceEventStart(270029137, changed, -1, "com.rendaza.app.ui.screens.AdvisoryCircularsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AdvisoryCircularsScreen.kt:217)");
                }
 
                // No style is passed, so the text uses the ambient text style.
@@ -202,10 +202,10 @@ public final class ComposeContentLambda implements Function2 {
          case 15: {
             AppTitleItem item = (AppTitleItem) target;
             Composer composer = (Composer) first;
-            int intValue = (Integer) second;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) second;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(-490509003, intValue, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:111)");
+                  ComposerKt.traceEventStart(-490509003, changed, -1, "com.rendaza.app.ui.RendaZaApp.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RendaZaApp.kt:111)");
                }
 
                TextKt.Text_Nvy7gAk(item.title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -227,10 +227,10 @@ public final class ComposeContentLambda implements Function2 {
          case 19: {
             QuizQuestion question = (QuizQuestion) target;
             Composer composer = (Composer) first;
-            int intValue = (Integer) second;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) second;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(-1790922653, intValue, -1, "com.rendaza.app.ui.screens.QuizDetailScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (QuizzesScreen.kt:504)");
+                  ComposerKt.traceEventStart(-1790922653, changed, -1, "com.rendaza.app.ui.screens.QuizDetailScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (QuizzesScreen.kt:504)");
                }
 
                Modifier.Companion companion = Modifier.Companion_2;
@@ -359,10 +359,10 @@ public final class ComposeContentLambda implements Function2 {
          case 25: {
             StudyMarkInput input = (StudyMarkInput) target;
             Composer composer = (Composer) first;
-            int intValue = (Integer) second;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) second;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(601613800, intValue, -1, "com.rendaza.app.ui.components.StudyMarkActions.<anonymous>.<anonymous> (StudyMarkActions.kt:126)");
+                  ComposerKt.traceEventStart(601613800, changed, -1, "com.rendaza.app.ui.components.StudyMarkActions.<anonymous>.<anonymous> (StudyMarkActions.kt:126)");
                }
 
                // For example, a reference "B2" is shown as "Note for B2".
@@ -379,10 +379,10 @@ public final class ComposeContentLambda implements Function2 {
          case 26: {
             StudyPath path = (StudyPath) target;
             Composer composer = (Composer) first;
-            int intValue = (Integer) second;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) second;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(1974792186, intValue, -1, "com.rendaza.app.ui.screens.StudyPathCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StudyScreen.kt:530)");
+                  ComposerKt.traceEventStart(1974792186, changed, -1, "com.rendaza.app.ui.screens.StudyPathCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StudyScreen.kt:530)");
                }
 
                String category = path.getCategory();
@@ -402,10 +402,10 @@ public final class ComposeContentLambda implements Function2 {
          case 27: {
             StudyMark mark = (StudyMark) target;
             Composer composer = (Composer) first;
-            int intValue = (Integer) second;
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            int changed = (Integer) second;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(-33056133, intValue, -1, "com.rendaza.app.ui.screens.StudyScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StudyScreen.kt:320)");
+                  ComposerKt.traceEventStart(-33056133, changed, -1, "com.rendaza.app.ui.screens.StudyScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StudyScreen.kt:320)");
                }
 
                // Only the mark's reference is shown, in the ambient text style.

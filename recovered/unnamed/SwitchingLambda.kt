@@ -86,19 +86,19 @@ class SwitchingLambda(
             // card tap and the navigation actions, fourth the Float that drives the card's
             // graphics layer and colour, and third the card shown.
             0.toByte() -> {
-                val s = first as MutableState<ChapterState>
-                val s2 = second as MutableState<Boolean>
-                val schedule = fourth as State<Float>
+                val chapter = first as MutableState<ChapterState>
+                val flipped = second as MutableState<Boolean>
+                val rotation = fourth as State<Float>
                 val card = third as Flashcard
                 // Composable body, run with the composer and change flags handed to invoke
                 val content: @Composable (PaddingValues) -> Unit = { paddingValues ->
-                    if (s.value.finished) {
+                    if (chapter.value.finished) {
                         // A finished chapter replaces the whole card layout. The remembered
-                        // actions are re-created only when s changes, not when its value does.
+                        // actions are re-created only when chapter changes, not when its value does.
                         FlashcardCompletionSummary(
-                            chapterState = s.value,
-                            onRepeat = remember(s) { ChapterNavigationAction(s, s2, 0) },
-                            onClose = remember(s) { ChapterNavigationAction(s, s2, 4) },
+                            chapterState = chapter.value,
+                            onRepeat = remember(chapter) { ChapterNavigationAction(chapter, flipped, 0) },
+                            onClose = remember(chapter) { ChapterNavigationAction(chapter, flipped, 4) },
                             modifier = Modifier.padding(paddingValues)
                         )
                     } else {
@@ -120,7 +120,7 @@ class SwitchingLambda(
                                     // currentIndex is zero-based, so 1 is added for display. Index
                                     // 0 of 10 cards reads "Card 1 of 10".
                                     Text(
-                                        text = "Card ${s.value.currentIndex + 1} of ${s.value.cards.size}",
+                                        text = "Card ${chapter.value.currentIndex + 1} of ${chapter.value.cards.size}",
                                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                                         style = MaterialTheme.typography.labelMedium
                                     )
@@ -141,7 +141,7 @@ class SwitchingLambda(
                                             Spacer(Modifier.width(4.dp))
                                             Text(
                                                 text = StringFormatter.prefixed(
-                                                    s.value.knownCount(),
+                                                    chapter.value.knownCount(),
                                                     "Known "
                                                 ),
                                                 color = MaterialTheme.colorScheme.primary,
@@ -161,7 +161,7 @@ class SwitchingLambda(
                                             Spacer(Modifier.width(4.dp))
                                             Text(
                                                 text = StringFormatter.prefixed(
-                                                    s.value.learningCount(),
+                                                    chapter.value.learningCount(),
                                                     "Learning "
                                                 ),
                                                 color = MaterialTheme.colorScheme.error,
@@ -171,10 +171,10 @@ class SwitchingLambda(
                                     }
                                 }
                                 Spacer(Modifier.height(8.dp))
-                                // The progress lambda is remembered per s. It is re-read when the
+                                // The progress lambda is remembered per chapter. It is re-read when the
                                 // indicator draws rather than fixing a value at composition.
                                 LinearProgressIndicator(
-                                    progress = remember(s) { MenuOpenAction(s, 17) },
+                                    progress = remember(chapter) { MenuOpenAction(chapter, 17) },
                                     modifier = Modifier.fillMaxWidth()
                                 )
                             }
@@ -182,25 +182,25 @@ class SwitchingLambda(
                             // weights share the spare height, which keeps the card centred between
                             // the header and the buttons.
                             Spacer(Modifier.weight(1f))
-                            // onClickLabel is re-read from s2.value on every recomposition. With
-                            // s2 true the label is "Show term", otherwise "Show definition".
+                            // onClickLabel is re-read from flipped.value on every recomposition. With
+                            // flipped true the label is "Show term", otherwise "Show definition".
                             Card(
                                 modifier = Modifier.fillMaxWidth().height(280.dp).padding(horizontal = 16.dp)
-                                    .graphicsLayer(remember(schedule) { GraphicsLayerBlock(schedule, 3) })
+                                    .graphicsLayer(remember(rotation) { GraphicsLayerBlock(rotation, 3) })
                                     .semantics(
                                         mergeDescendants = true,
-                                        properties = remember { SemanticsBlock(s2, 14) }
+                                        properties = remember { SemanticsBlock(flipped, 14) }
                                     ).clickable(
-                                        onClick = remember { MenuOpenAction(s2, 18) },
+                                        onClick = remember { MenuOpenAction(flipped, 18) },
                                         role = Role.Button,
-                                        onClickLabel = if (s2.value) {
+                                        onClickLabel = if (flipped.value) {
                                             "Show term"
                                         } else {
                                             "Show definition"
                                         }
                                     ),
                                 colors = CardDefaults.cardColors(
-                                    containerColor = if (schedule.value <= 90f) {
+                                    containerColor = if (rotation.value <= 90f) {
                                         // The colour switches only when the value is strictly
                                         // above 90. At exactly 90 the card keeps surfaceVariant.
                                         // For example, 90f gives surfaceVariant and 90.5f gives
@@ -212,7 +212,7 @@ class SwitchingLambda(
                                 )
                             ) {
                                 (ComposeContent(
-                                    schedule, card, 7
+                                    rotation, card, 7
                                 ) as (ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 0)
                             }
                             // Must keep the same weight as the spacer above the card. Otherwise
@@ -226,7 +226,7 @@ class SwitchingLambda(
                                 // Both answer buttons use weight 1f, so they split the row width
                                 // evenly after the 12dp gap.
                                 OutlinedButton(
-                                    onClick = remember(s) { ChapterNavigationAction(s, s2, 5) },
+                                    onClick = remember(chapter) { ChapterNavigationAction(chapter, flipped, 5) },
                                     modifier = Modifier.weight(1f),
                                     colors = ButtonDefaults.outlinedButtonColors(
                                         contentColor = MaterialTheme.colorScheme.error
@@ -234,7 +234,7 @@ class SwitchingLambda(
                                     content = QuickActionIcon.learningButtonContent
                                 )
                                 Button(
-                                    onClick = remember(s) { ChapterNavigationAction(s, s2, 6) },
+                                    onClick = remember(chapter) { ChapterNavigationAction(chapter, flipped, 6) },
                                     modifier = Modifier.weight(1f),
                                     content = QuickActionIcon.knownButtonContent
                                 )
@@ -248,23 +248,23 @@ class SwitchingLambda(
                                 // Disabled on the first card. With a single card, both this and
                                 // the last button are disabled.
                                 IconButton(
-                                    onClick = remember(s) { ChapterNavigationAction(s, s2, 7) },
-                                    enabled = s.value.currentIndex > 0,
+                                    onClick = remember(chapter) { ChapterNavigationAction(chapter, flipped, 7) },
+                                    enabled = chapter.value.currentIndex > 0,
                                     content = QuickActionIcon.previousButtonContent
                                 )
                                 IconButton(
-                                    onClick = remember(s) { ChapterNavigationAction(s, s2, 1) },
+                                    onClick = remember(chapter) { ChapterNavigationAction(chapter, flipped, 1) },
                                     content = QuickActionIcon.secondNavButtonContent
                                 )
                                 IconButton(
-                                    onClick = remember(s) { ChapterNavigationAction(s, s2, 2) },
+                                    onClick = remember(chapter) { ChapterNavigationAction(chapter, flipped, 2) },
                                     content = QuickActionIcon.thirdNavButtonContent
                                 )
                                 // Disabled on the last card. With an empty card list, size - 1 is
                                 // -1, so it is disabled as well.
                                 IconButton(
-                                    onClick = remember(s) { ChapterNavigationAction(s, s2, 3) },
-                                    enabled = s.value.currentIndex < s.value.cards.size - 1,
+                                    onClick = remember(chapter) { ChapterNavigationAction(chapter, flipped, 3) },
+                                    enabled = chapter.value.currentIndex < chapter.value.cards.size - 1,
                                     content = QuickActionIcon.nextButtonContent
                                 )
                             }
@@ -277,7 +277,7 @@ class SwitchingLambda(
             }
 
             1.toByte() -> {
-                val state = p1 as Composer
+                val composer = p1 as Composer
                 val flags = p2 as Int
                 // The result of the call is returned unchanged. p0 is passed in the fifth
                 // position, after the four fields.
@@ -287,7 +287,7 @@ class SwitchingLambda(
                     third as LazyLayoutMeasurePolicy,
                     fourth as State<*>,
                     p0 as SaveableStateHolder,
-                    state,
+                    composer,
                     flags
                 )
             }
@@ -351,7 +351,7 @@ class SwitchingLambda(
                 // Every kind other than 0, 1 and 2 lands here, including negative byte values. The
                 // fields must then hold a Brush, a LegacyTextFieldState, a TextFieldValue and an
                 // OffsetMapping.
-                val state = p1 as Composer
+                val composer = p1 as Composer
                 val flags = p2 as Int
                 return TextFieldCursorKt.b(
                     first as Brush,
@@ -359,7 +359,7 @@ class SwitchingLambda(
                     fourth as TextFieldValue,
                     third as OffsetMapping,
                     p0 as Modifier,
-                    state,
+                    composer,
                     flags
                 )
             }
