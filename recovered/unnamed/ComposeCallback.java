@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Marker type that declares nothing beyond ComposeLambdaBase.
+ * Marker type that declares nothing beyond Function.
  */
-public interface ComposeCallback extends ComposeLambdaBase {
+public interface ComposeCallback extends Function {
 }
