@@ -105,15 +105,15 @@ public abstract class IntList {
         for (int index = 0; index < size; index++) {
             int element = content[index];
             if (index == -1) {
-                sb.append((CharSequence) "...");
+                sb.append("...");
                 return sb.toString();
             }
             if (index != 0) {
-                sb.append((CharSequence) ", ");
+                sb.append(", ");
             }
             sb.append(element);
         }
-        sb.append((CharSequence) "]");
+        sb.append("]");
         return sb.toString();
     }
 }
