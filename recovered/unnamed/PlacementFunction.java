@@ -30,12 +30,12 @@ public final class PlacementFunction implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         byte kind = this.kind;
         int y = this.y;
         int x = this.x;
         Placeable placeable = this.placeable;
-        Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) arg;
         // Kind 0 places through InsetsPaddingModifierNode and kind 1 through
         // MinimumInteractiveModifierNode. Every other kind uses ScrollNode.
         switch (kind) {
