@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
@@ -7,17 +11,17 @@ import java.net.UnknownHostException;
 /**
  * Wraps another adapter so that JSON nulls, whether read or written, never reach it.
  */
-public final class NullSafeTypeAdapter extends ValueAdapter {
-    public final ValueAdapter delegate;
+public final class NullSafeTypeAdapter extends TypeAdapter {
+    public final TypeAdapter delegate;
 
-    public NullSafeTypeAdapter(ValueAdapter valueAdapter) {
-        this.delegate = valueAdapter;
+    public NullSafeTypeAdapter(TypeAdapter delegate) {
+        this.delegate = delegate;
     }
 
     @Override
-    public final Object read(JsonInput jsonInput) throws MalformedURLException, UnknownHostException, JsonParseFailure {
-        // 9 marks a null as the next token
-        if (jsonInput.peek() == 9) {
+    public final Object read(JsonReader jsonInput) throws MalformedURLException, UnknownHostException, JsonParseFailure {
+        // JsonToken.NULL marks a null as the next token
+        if (jsonInput.peek() == JsonToken.NULL) {
             // The null token is consumed before returning, which leaves the reader positioned
             // after it.
             jsonInput.nextNull();
@@ -27,7 +31,7 @@ public final class NullSafeTypeAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(JsonOutput jsonOutput, Object obj) throws IOException {
+    public final void write(JsonWriter jsonOutput, Object obj) throws IOException {
         // A null value is written as JSON null here; the delegate only ever receives non-null
         // objects.
         if (obj == null) {
