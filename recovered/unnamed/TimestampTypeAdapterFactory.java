@@ -1,19 +1,24 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.sql.SqlTimestampTypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import java.sql.Timestamp;
 import java.util.Date;
 
 /**
- * Supplies the Timestamp adapter by wrapping the context's Date adapter.
+ * Supplies the Timestamp adapter by wrapping the Date adapter of the given Gson.
  */
-public class TimestampTypeAdapterFactory implements AdapterFactory {
+public class TimestampTypeAdapterFactory implements TypeAdapterFactory {
     @Override
-    public final ValueAdapter create(JsonContext jsonContext, TypeKey typeKey) {
+    public final TypeAdapter create(Gson gson, TypeToken typeToken) {
         // Exact raw-type match only. Subclasses of Timestamp get null here.
-        if (typeKey.getRawType() != Timestamp.class) {
+        if (typeToken.getRawType() != Timestamp.class) {
             return null;
         }
-        final ValueAdapter delegate = jsonContext.getAdapter(Date.class);
-        return new TimestampTypeAdapter(delegate);
+        final TypeAdapter delegate = gson.getAdapter(Date.class);
+        return new SqlTimestampTypeAdapter(delegate);
     }
 }
