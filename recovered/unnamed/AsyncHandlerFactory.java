@@ -8,6 +8,10 @@ import android.view.Choreographer;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
+import kotlin.Result;
+
+import kotlinx.coroutines.android.HandlerContext;
+
 public abstract class AsyncHandlerFactory {
     public static final int NONE;
     private static volatile Choreographer choreographer = null;
@@ -16,14 +20,14 @@ public abstract class AsyncHandlerFactory {
         NONE = 0;
         Object result;
         try {
-            result = new c00(createAsyncHandler(Looper.getMainLooper()));
+            result = new HandlerContext(createAsyncHandler(Looper.getMainLooper()));
         } catch (Throwable error) {
-            result = new ErrorWrapper(error);
+            result = new Result.Failure(error);
         }
-        if (result instanceof ErrorWrapper) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
-        c00 handlerContext = (c00) result;
+        HandlerContext handlerContext = (HandlerContext) result;
     }
 
     public static final Handler createAsyncHandler(Looper looper) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import sun.misc.Unsafe;
 
 public final class AtomicResumeContinuation extends DispatchedResumeContinuation {
@@ -16,7 +18,7 @@ public final class AtomicResumeContinuation extends DispatchedResumeContinuation
       }
    }
 
-   public AtomicResumeContinuation(SuspendContinuation delegate, CoroutineContextSet context) {
+   public AtomicResumeContinuation(Continuation delegate, CoroutineContext context) {
       super(delegate, context);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state that UpstreamFlow.collect saves across its suspensions.
  */
@@ -14,7 +16,7 @@ public final class CollectContinuation extends InterceptedContinuation {
     public SlotHolder slot;
     public PendingTask pending;
 
-    public CollectContinuation(UpstreamFlow upstreamFlow, SuspendContinuation continuation) {
+    public CollectContinuation(UpstreamFlow upstreamFlow, Continuation continuation) {
         super(continuation);
         this.owner = upstreamFlow;
     }

@@ -30,6 +30,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.LayoutDirection
 import com.rendaza.app.data.PCGTerm
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Each variant casts both arguments to the types its case needs. An argument of the wrong type
@@ -37,7 +39,7 @@ import com.rendaza.app.data.PCGTerm
  */
 class ComposeSingletonsRenderer(
     private val variant: Byte
-) : TwoArgFunction {
+) : Function2<Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?): Any? = when (variant) {
         0.toByte() -> {
             val topBar: @Composable () -> Unit = { TopAppBar(title = TopAppBarTitle.content) }
@@ -57,21 +59,21 @@ class ComposeSingletonsRenderer(
         9.toByte() -> {
             // Any element with the same key is removed first. If nothing else remains, the element
             // alone is the result.
-            var plus = (p1 as CoroutineContext).minusKey((p2 as ContextElement).key)
+            var plus = (p1 as CoroutineContext).minusKey((p2 as CoroutineContext.Element).key)
             if (plus !== EmptyContext.instance) {
                 // When an interceptor is present, it is taken out of the rest and wrapped outside
                 // both the element and the remainder.
-                val interceptor = plus[ContinuationInterceptorKey.instance] as ContinuationInterceptor?
+                val interceptor = plus[ContinuationInterceptor.Key] as ContinuationInterceptor?
                 if (interceptor == null) CombinedContext(p2, plus) else {
-                    plus = plus.minusKey(ContinuationInterceptorKey.instance)
+                    plus = plus.minusKey(ContinuationInterceptor.Key)
                     if (plus === EmptyContext.instance) CombinedContext(interceptor, p2) else CombinedContext(interceptor, CombinedContext(p2, plus))
                 }
             } else p2
         }
         // The second argument is ignored.
         10.toByte() -> p1 as Boolean
-        11.toByte() -> (p1 as CoroutineContext).plus(p2 as ContextElement)
-        12.toByte() -> (p1 as CoroutineContext).plus(p2 as ContextElement)
+        11.toByte() -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
+        12.toByte() -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
         // A damping ratio of 1 settles without overshoot, and a stiffness of 1600 makes the fade
         // quick.
         13.toByte() -> fadeIn(animationSpec = spring<Float>(1f, 1600f))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Sink whose emit takes a value and the continuation to resume once it is handled.
  */

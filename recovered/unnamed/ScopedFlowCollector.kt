@@ -1,13 +1,17 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
+import kotlinx.coroutines.flow.internal.ChildCancelledException
 import kotlinx.coroutines.launch
 
 class ScopedFlowCollector(
-    private val jobHolder: JobHolder,
+    private val jobHolder: Ref.ObjectRef<Job?>,
     private val scope: CoroutineScope,
-    private val upstream: Flow2,
+    private val upstream: ChannelFlowTransformLatest<Any?, Any?>,
     private val downstream: Emitter,
 ) : Emitter {
     /**
@@ -15,7 +19,7 @@ class ScopedFlowCollector(
      */
     override suspend fun emit(value: Any?) {
         jobHolder.job?.run {
-            cancel(ChildFlowCancelledException("Child of the scoped flow was cancelled"))
+            cancel(ChildCancelledException("Child of the scoped flow was cancelled"))
             join()
         }
         // Runs on the caller's thread until its first suspension.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.TimeoutCancellationException;
+
 public final class TimeoutWaitCoroutine extends DispatchedResumeContinuation implements Runnable {
     public final long timeMillis;
 
@@ -21,10 +24,10 @@ public final class TimeoutWaitCoroutine extends DispatchedResumeContinuation imp
     @Override
     public final void run() {
         // the returned value is not used
-        CoroutineDelays.delayOf(context);
+        DelayKt.getDelay(context);
         StringBuilder sb = new StringBuilder("Timed out waiting for ");
         sb.append(this.timeMillis);
         sb.append(" ms");
-        cancelWith(new CoroutineTimeoutException(sb.toString(), this));
+        cancelWith(new TimeoutCancellationException(sb.toString(), this));
     }
 }

@@ -2,10 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
 
 class TransformingCollector(
     val variant: Byte,
-    val owner: TransformLatestFlow,
+    val owner: ChannelFlowTransformLatest<Any?, Any?>,
     val collector: FlowCollector<Any?>,
     var value: Any?
 ) {
