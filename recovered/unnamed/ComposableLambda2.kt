@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 
 /** Dispatches to one of several composable lambda bodies selected by [kind]. */
-class ComposableLambda2(private val kind: Byte) : ComposeLambda4 {
+class ComposableLambda2(private val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Any kind outside 0..28, including negative bytes, falls through to the "Got It!" label.
         return when (kind.toInt()) {
@@ -144,12 +144,12 @@ class ComposableLambda2(private val kind: Byte) : ComposeLambda4 {
                 CelebrationOverlay()
             }
             // p3 is cast to a non-null Int, so null flags throw instead of being passed on.
-            12 -> `ComposableSingletons$BasicTextFieldKt`.c(p1 as BinaryLambda?, p2 as Composer?, p3 as Int)
-            13 -> `ComposableSingletons$BasicTextFieldKt`.d(p1 as BinaryLambda?, p2 as Composer?, p3 as Int)
-            14 -> `ComposableSingletons$BasicTextFieldKt`.a(p1 as BinaryLambda?, p2 as Composer?, p3 as Int)
-            15 -> `ComposableSingletons$BasicTextFieldKt`.b(p1 as BinaryLambda?, p2 as Composer?, p3 as Int)
+            12 -> `ComposableSingletons$BasicTextFieldKt`.c(p1 as Function2<*, *, *>?, p2 as Composer?, p3 as Int)
+            13 -> `ComposableSingletons$BasicTextFieldKt`.d(p1 as Function2<*, *, *>?, p2 as Composer?, p3 as Int)
+            14 -> `ComposableSingletons$BasicTextFieldKt`.a(p1 as Function2<*, *, *>?, p2 as Composer?, p3 as Int)
+            15 -> `ComposableSingletons$BasicTextFieldKt`.b(p1 as Function2<*, *, *>?, p2 as Composer?, p3 as Int)
             16 -> `ComposableSingletons$ContextMenuUiKt`.a(p1 as ContextMenuColors?, p2 as Composer?, p3 as Int)
-            17 -> `ComposableSingletons$CoreTextFieldKt`.a(p1 as BinaryLambda?, p2 as Composer?, p3 as Int)
+            17 -> `ComposableSingletons$CoreTextFieldKt`.a(p1 as Function2<*, *, *>?, p2 as Composer?, p3 as Int)
             // Draws nothing, but the call still goes through render with the given arguments.
             18 -> render<Any?>(p1, p2, p3) {}
             19 -> render<LazyItemScope>(p1, p2, p3) {

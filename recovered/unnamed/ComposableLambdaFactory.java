@@ -20,13 +20,16 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance runs one fixed two-argument behaviour, picked by the id byte given at
  * construction. The arguments are cast to the types that behaviour expects, so a wrong argument
  * type throws ClassCastException.
  */
-public final class ComposableLambdaFactory implements TwoArgFunction {
+public final class ComposableLambdaFactory implements Function2 {
     public final byte id;
 
     public ComposableLambdaFactory(byte b) {

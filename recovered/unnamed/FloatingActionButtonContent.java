@@ -6,12 +6,16 @@ import androidx.compose.material3.FloatingActionButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Deferred floating action button content. $idx$ chooses the variant, and all fields pass through
  * unchanged.
  */
-public final class FloatingActionButtonContent implements TwoArgFunction {
+public final class FloatingActionButtonContent implements Function2 {
     /**
      * Colors are packed into long values, not objects.
      */
@@ -19,15 +23,15 @@ public final class FloatingActionButtonContent implements TwoArgFunction {
     public final long contentColor;
     public final FloatingActionButtonElevation elevation;
     public final MutableInteractionSource interactionSource;
-    public final ComposeLambdaBase composable;
+    public final Function composable;
     public final int changedBits;
     public final int changedBits2;
-    public final ComposeFunction0 content;
+    public final Function0 content;
     public final Modifier modifier;
     public final Shape shape;
     public final byte $idx$;
 
-    public FloatingActionButtonContent(ComposeFunction0 content, Modifier modifier, Shape shape, long containerColor, long contentColor, FloatingActionButtonElevation elevation, MutableInteractionSource interactionSource, ComposeLambdaBase composable, int changedBits, int changedBits2, byte idx) {
+    public FloatingActionButtonContent(Function0 content, Modifier modifier, Shape shape, long containerColor, long contentColor, FloatingActionButtonElevation elevation, MutableInteractionSource interactionSource, Function composable, int changedBits, int changedBits2, byte idx) {
         this.$idx$ = idx;
         this.content = content;
         this.modifier = modifier;
@@ -43,7 +47,7 @@ public final class FloatingActionButtonContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposeFunction0 composeFunction0 = this.content;
+        Function0 content = this.content;
         Modifier modifier = this.modifier;
         Shape shape = this.shape;
         long containerColor = this.containerColor;
@@ -55,15 +59,15 @@ public final class FloatingActionButtonContent implements TwoArgFunction {
         int intValue = (Integer) changed;
         switch (this.$idx$) {
             case 0:
-                // Indices 0 to 2 require composable to be a TwoArgFunction, and the default
-                // requires a ComposeLambda4. A mismatched pairing throws ClassCastException.
-                return FloatingActionButtonKt.c(composeFunction0, modifier, shape, containerColor, contentColor, floatingActionButtonElevation, mutableInteractionSource, (TwoArgFunction) this.composable, this.changedBits, this.changedBits2, composer2, intValue);
+                // Indices 0 to 2 require composable to be a Function2, and the default
+                // requires a Function3. A mismatched pairing throws ClassCastException.
+                return FloatingActionButtonKt.c(content, modifier, shape, containerColor, contentColor, floatingActionButtonElevation, mutableInteractionSource, (Function2) this.composable, this.changedBits, this.changedBits2, composer2, intValue);
             case 1:
-                return FloatingActionButtonKt.h(composeFunction0, modifier, shape, containerColor, contentColor, floatingActionButtonElevation, mutableInteractionSource, (TwoArgFunction) this.composable, this.changedBits, this.changedBits2, composer2, intValue);
+                return FloatingActionButtonKt.h(content, modifier, shape, containerColor, contentColor, floatingActionButtonElevation, mutableInteractionSource, (Function2) this.composable, this.changedBits, this.changedBits2, composer2, intValue);
             case 2:
-                return FloatingActionButtonKt.d(composeFunction0, modifier, shape, containerColor, contentColor, floatingActionButtonElevation, mutableInteractionSource, (TwoArgFunction) this.composable, this.changedBits, this.changedBits2, composer2, intValue);
+                return FloatingActionButtonKt.d(content, modifier, shape, containerColor, contentColor, floatingActionButtonElevation, mutableInteractionSource, (Function2) this.composable, this.changedBits, this.changedBits2, composer2, intValue);
             default:
-                return FloatingActionButtonKt.a(composeFunction0, modifier, shape, containerColor, contentColor, floatingActionButtonElevation, mutableInteractionSource, (ComposeLambda4) this.composable, this.changedBits, this.changedBits2, composer2, intValue);
+                return FloatingActionButtonKt.a(content, modifier, shape, containerColor, contentColor, floatingActionButtonElevation, mutableInteractionSource, (Function3) this.composable, this.changedBits, this.changedBits2, composer2, intValue);
         }
     }
 }

@@ -2,31 +2,33 @@ package unnamed;
 
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content lambda. Kind 0 calls one FlowLayoutKt entry and any other kind calls the
  * other. The content and the int argument are passed through unchanged.
  */
-public final class FlowLayoutContent implements BinaryLambda {
+public final class FlowLayoutContent implements Function2 {
     public final byte kind;
-    public final Function3Suspend content;
+    public final Function3 content;
 
-    public FlowLayoutContent(Function3Suspend function3Suspend, byte b) {
-        this.kind = b;
-        this.content = function3Suspend;
+    public FlowLayoutContent(Function3 content, byte kind) {
+        this.kind = kind;
+        this.content = content;
     }
 
-    @Override // unnamed.BinaryLambda
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        Function3Suspend function3Suspend = this.content;
+        Function3 content = this.content;
         switch (kind) {
             case 0:
-                return FlowLayoutKt.b(function3Suspend, composer, intValue);
+                return FlowLayoutKt.b(content, composer, intValue);
             default:
-                return FlowLayoutKt.a(function3Suspend, composer, intValue);
+                return FlowLayoutKt.a(content, composer, intValue);
         }
     }
 }

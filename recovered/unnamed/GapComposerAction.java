@@ -1,17 +1,18 @@
 package unnamed;
 
 import androidx.compose.runtime.GapComposer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 calls b and every other kind calls d, both on the composer given at construction.
  */
-public final class GapComposerAction implements ComposeFunction0 {
+public final class GapComposerAction implements Function0 {
     public final byte kind;
     public final GapComposer composer;
 
-    public GapComposerAction(GapComposer gapComposer, byte kind) {
+    public GapComposerAction(GapComposer composer, byte kind) {
         this.kind = kind;
-        this.composer = gapComposer;
+        this.composer = composer;
     }
 
     @Override

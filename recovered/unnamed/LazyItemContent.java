@@ -11,11 +11,15 @@ import com.rendaza.app.data.Quiz;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 /**
  * One lazy-list item lambda shared by several lists and selected by kind. Kinds 0 and 1 draw
  * FlashcardDeck cards, 2 to 4 draw Quiz cards, and any other value draws AdvisoryCircular cards.
  */
-public final class LazyItemContent implements ComposeFunction4 {
+public final class LazyItemContent implements Function4 {
     public final byte kind;
     /**
      * Indexed by the item index argument. Its element type must match kind, or the cast in invoke
@@ -84,7 +88,7 @@ public final class LazyItemContent implements ComposeFunction4 {
                         onClick = new DeckAction(navigator, deck, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    FlashcardsScreenKt.FlashcardDeckCard(deck, (ComposeFunction0) onClick, composer, FlashcardDeck.$stable);
+                    FlashcardsScreenKt.FlashcardDeckCard(deck, (Function0) onClick, composer, FlashcardDeck.$stable);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -126,7 +130,7 @@ public final class LazyItemContent implements ComposeFunction4 {
                         onClick = new DeckAction(navigator, deck, (byte) 1);
                         composer.updateRememberedValue(onClick);
                     }
-                    FlashcardsScreenKt.FlashcardDeckCard(deck, (ComposeFunction0) onClick, composer, FlashcardDeck.$stable);
+                    FlashcardsScreenKt.FlashcardDeckCard(deck, (Function0) onClick, composer, FlashcardDeck.$stable);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -165,7 +169,7 @@ public final class LazyItemContent implements ComposeFunction4 {
                         onClick = new QuizAction(navigator, quiz, (byte) 2);
                         composer.updateRememberedValue(onClick);
                     }
-                    QuizComposables.QuizCard(quiz, (ComposeFunction0) onClick, composer, Quiz.$stable);
+                    QuizComposables.QuizCard(quiz, (Function0) onClick, composer, Quiz.$stable);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -202,7 +206,7 @@ public final class LazyItemContent implements ComposeFunction4 {
                         onClick = new QuizAction(navigator, quiz, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    QuizComposables.QuizCard(quiz, (ComposeFunction0) onClick, composer, Quiz.$stable);
+                    QuizComposables.QuizCard(quiz, (Function0) onClick, composer, Quiz.$stable);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -239,7 +243,7 @@ public final class LazyItemContent implements ComposeFunction4 {
                         onClick = new QuizAction(navigator, quiz, (byte) 1);
                         composer.updateRememberedValue(onClick);
                     }
-                    QuizComposables.QuizCard(quiz, (ComposeFunction0) onClick, composer, Quiz.$stable);
+                    QuizComposables.QuizCard(quiz, (Function0) onClick, composer, Quiz.$stable);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -279,7 +283,7 @@ public final class LazyItemContent implements ComposeFunction4 {
                         state = new DeckAction(advisoryCircular, (MutableState) this.state, (byte) 2);
                         composer.updateRememberedValue(state);
                     }
-                    AdvisoryCircularsScreenKt.AdvisoryCircularCard(advisoryCircular, (ComposeFunction0) state, composer, AdvisoryCircular.$stable);
+                    AdvisoryCircularsScreenKt.AdvisoryCircularCard(advisoryCircular, (Function0) state, composer, AdvisoryCircular.$stable);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

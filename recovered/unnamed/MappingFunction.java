@@ -30,6 +30,8 @@ import com.rendaza.app.data.StudyMarkManager;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Picks one of thirty single-argument conversions by $idx$. Each cast throws ClassCastException if
  * the argument does not match the type that index expects.
@@ -93,7 +95,7 @@ public final class MappingFunction implements UnaryFunction {
                 return SnapshotKt.a((SnapshotIdSet) arg);
             case 21:
                 ((List) arg).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 return StudyMarkManager.withHighlightToggled((StudyMark) arg);
             case 23:

@@ -3,11 +3,12 @@ package unnamed;
 import androidx.compose.material3.SearchBarDefaults;
 import androidx.compose.material3.SearchBarKt;
 import androidx.compose.material3.SearchBarState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred search-bar action over a fixed owner and state, chosen by $idx$.
  */
-public final class SearchBarAction implements ComposeFunction0 {
+public final class SearchBarAction implements Function0 {
     public final LaunchScope owner;
     public final SearchBarState searchBarState;
     public final byte $idx$;
@@ -29,19 +30,19 @@ public final class SearchBarAction implements ComposeFunction0 {
 
     @Override
     public final Object invoke() {
-        byte b = this.$idx$;
+        byte idx = this.$idx$;
         SearchBarState searchBarState = this.searchBarState;
-        LaunchScope launchScope = this.owner;
-        switch (b) {
+        LaunchScope owner = this.owner;
+        switch (idx) {
             case 0:
-                return SearchBarDefaults.a(launchScope, searchBarState);
+                return SearchBarDefaults.a(owner, searchBarState);
             case 1:
-                return SearchBarKt.i(launchScope, searchBarState);
+                return SearchBarKt.i(owner, searchBarState);
             case 2:
-                return SearchBarKt.r(launchScope, searchBarState);
+                return SearchBarKt.r(owner, searchBarState);
             // Index 3 and any other value not listed go here.
             default:
-                return SearchBarKt.u(launchScope, searchBarState);
+                return SearchBarKt.u(owner, searchBarState);
         }
     }
 }

@@ -15,13 +15,15 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable item content whose body is chosen by caseIndex. The same queryState field holds a
  * String for case 0 and the default case, but a ReaderState for case 1, so the creator must pair
  * each index with the matching state.
  */
-public final class SearchResultLambda implements ComposeLambda4 {
+public final class SearchResultLambda implements Function3 {
 
     public final byte caseIndex;
     public final MutableState queryState;

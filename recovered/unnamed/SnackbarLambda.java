@@ -3,30 +3,31 @@ package unnamed;
 import androidx.compose.material3.SnackbarKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call back into SnackbarKt with captured arguments. Kind 0 calls c and any other value
  * calls b, both with the same captured values.
  */
-public final class SnackbarLambda implements TwoArgFunction {
+public final class SnackbarLambda implements Function2 {
     public final byte kind;
-    public final TwoArgFunction text;
-    public final TwoArgFunction secondary;
-    public final TwoArgFunction trailing;
+    public final Function2 text;
+    public final Function2 secondary;
+    public final Function2 trailing;
     public final TextStyle style;
     public final long containerColor;
     public final long contentColor;
     public final int flags;
 
-    public SnackbarLambda(TwoArgFunction twoArgFunction, TwoArgFunction twoArgFunction2, TwoArgFunction twoArgFunction3, TextStyle textStyle, long j, long j2, int i, byte b) {
-        this.kind = b;
-        this.text = twoArgFunction;
-        this.secondary = twoArgFunction2;
-        this.trailing = twoArgFunction3;
-        this.style = textStyle;
-        this.containerColor = j;
-        this.contentColor = j2;
-        this.flags = i;
+    public SnackbarLambda(Function2 text, Function2 secondary, Function2 trailing, TextStyle style, long containerColor, long contentColor, int flags, byte kind) {
+        this.kind = kind;
+        this.text = text;
+        this.secondary = secondary;
+        this.trailing = trailing;
+        this.style = style;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.flags = flags;
     }
 
     @Override

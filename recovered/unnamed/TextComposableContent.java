@@ -5,11 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose lambda that calls HighlightText again with the captured arguments.
  */
-public final class TextComposableContent implements BinaryLambda {
+public final class TextComposableContent implements Function2 {
     public final String title;
     public final String subtitle;
     public final Modifier modifier;
@@ -20,19 +22,19 @@ public final class TextComposableContent implements BinaryLambda {
     public final int changedFlags;
     public final byte mask;
 
-    public TextComposableContent(String str, String str2, Modifier modifier, TextStyle textStyle, long j, FontWeight fontWeight, int i, int i2, int i3) {
-        this.title = str;
-        this.subtitle = str2;
+    public TextComposableContent(String title, String subtitle, Modifier modifier, TextStyle style, long color, FontWeight fontWeight, int maxLines, int changedFlags, int mask) {
+        this.title = title;
+        this.subtitle = subtitle;
         this.modifier = modifier;
-        this.style = textStyle;
-        this.color = j;
+        this.style = style;
+        this.color = color;
         this.fontWeight = fontWeight;
-        this.maxLines = i;
-        this.changedFlags = i2;
-        this.mask = (byte) i3;
+        this.maxLines = maxLines;
+        this.changedFlags = changedFlags;
+        this.mask = (byte) mask;
     }
 
-    @Override // unnamed.BinaryLambda
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // ORing in 1 is the Compose convention that forces this call to recompose rather than
