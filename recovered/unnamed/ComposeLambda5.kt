@@ -62,22 +62,22 @@ import com.rendaza.app.data.StudyPathReference
 import com.rendaza.app.data.Subpart
 import com.rendaza.app.data.formatAIMChapterLabel
 import java.util.ArrayList
+import kotlinx.coroutines.sync.MutexImpl
 
 // Shared three-argument lambda; [kind] selects which body runs on [target].
-class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
+class ComposeLambda5(val target: Any?, val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Fixes kind at 11, so invoke takes the branch that clears state on lock. The caller argument
      * is not stored.
      */
-    constructor(lock: bd0, caller: ad0) : this(lock, 11)
+    constructor(lock: MutexImpl, caller: MutexImpl.CancellableContinuationWithOwner) : this(lock, 11)
 
     /**
-     * Runs the body chosen by kind. Every composable branch returns the shared value a, and a
+     * Runs the body chosen by kind. Every composable branch returns the shared value Unit, and a
      * target or argument of the wrong type for the kind throws ClassCastException at its cast.
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val a = h41.a
         when (kind.toInt()) {
             0 -> {
                 val chapter = target as AIMChapter
@@ -130,7 +130,7 @@ class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
                     val currentCompositionLocalMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
                     val modifier2: Modifier = ComposedModifierKt.materializeModifier(composer, modifier1)
                     val companion: ComposeUiNode.Companion = ComposeUiNode.Companion_2
-                    val constructor: oy = companion.getConstructor()
+                    val constructor: Function0<ComposeUiNode> = companion.getConstructor()
                     // The node is only created or reused once an applier is confirmed, because
                     // createNode and useNode need one.
                     if (composer.getApplier() == null) {
@@ -180,7 +180,7 @@ class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return a
+                return Unit
             }
             1 -> {
                 val circular = target as AdvisoryCircular
@@ -207,7 +207,7 @@ class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return a
+                return Unit
             }
             2 -> return AppBarKt.b(
                 target as BottomAppBarScrollBehavior,
@@ -221,13 +221,13 @@ class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
                 o1 as Measurable,
                 o2 as Constraints
             )
-            // Passes the Throwable straight to handler and returns a, whatever handler does with
+            // Passes the Throwable straight to handler and returns Unit, whatever handler does with
             // it.
             4 -> {
                 val handler = target as uz
                 val cause = o as Throwable
                 handler.invoke(cause)
-                return a
+                return Unit
             }
             5 -> return CoreTextFieldSemanticsModifierNode.d(
                 target as CoreTextFieldSemanticsModifierNode,
@@ -236,7 +236,7 @@ class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
                 o2 as Boolean
             )
             6 -> return DragGestureDetectorKt.o(
-                target as qy,
+                target as Function1<*, *>,
                 o as PointerInputChange,
                 o1 as PointerInputChange,
                 o2 as Offset
@@ -282,7 +282,7 @@ class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
                     val currentCompositionLocalMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
                     val modifier2: Modifier = ComposedModifierKt.materializeModifier(composer, modifier1)
                     val companion: ComposeUiNode.Companion = ComposeUiNode.Companion_2
-                    val constructor: oy = companion.getConstructor()
+                    val constructor: Function0<ComposeUiNode> = companion.getConstructor()
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier()
                     }
@@ -341,7 +341,7 @@ class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return a
+                return Unit
             }
             8 -> {
                 val subpart = target as Subpart
@@ -374,7 +374,7 @@ class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return a
+                return Unit
             }
             9 -> {
                 val deck = target as FlashcardDeck
@@ -401,7 +401,7 @@ class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
                     val currentCompositionLocalMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
                     val modifier1: Modifier = ComposedModifierKt.materializeModifier(composer, modifier)
                     val companion2: ComposeUiNode.Companion = ComposeUiNode.Companion_2
-                    val constructor: oy = companion2.getConstructor()
+                    val constructor: Function0<ComposeUiNode> = companion2.getConstructor()
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier()
                     }
@@ -463,7 +463,7 @@ class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
                     // The row takes the bare modifier: no padding or size beyond what the outer
                     // column gives it.
                     val modifier2: Modifier = ComposedModifierKt.materializeModifier(composer, companion)
-                    val constructor1: oy = companion2.getConstructor()
+                    val constructor1: Function0<ComposeUiNode> = companion2.getConstructor()
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier()
                     }
@@ -506,16 +506,16 @@ class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return a
+                return Unit
             }
-            10 -> return MovableContentKt.h(target as ty, o, o1 as Composer, o2 as Int)
+            10 -> return MovableContentKt.h(target as Function3<*, *, *, *>, o, o1 as Composer, o2 as Int)
             11 -> {
-                // The field is set to null through bd0.h before lock.f(null) runs, so f sees it
-                // already cleared.
-                val lock = target as bd0
-                bd0.h.set(lock, null)
-                lock.f(null)
-                return a
+                // The field is set to null through MutexImpl.owner$volatile$FU before
+                // lock.unlock(null) runs, so unlock sees it already cleared.
+                val lock = target as MutexImpl
+                MutexImpl.`owner$volatile$FU`.set(lock, null)
+                lock.unlock(null)
+                return Unit
             }
             12 -> {
                 val list = target as ArrayList<*>
@@ -557,7 +557,7 @@ class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return a
+                return Unit
             }
             13 -> return SelectionManager_androidKt.d(
                 target as SelectionManager,
@@ -566,10 +566,10 @@ class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
                 o2 as Int
             )
             14 -> {
-                // Calls b() on handle and returns a. No arguments are used.
+                // Calls b() on handle and returns Unit. No arguments are used.
                 val handle = target as qs0
                 handle.b()
-                return a
+                return Unit
             }
             15 -> {
                 val reference = target as StudyPathReference
@@ -619,7 +619,7 @@ class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return a
+                return Unit
             }
             16 -> return TextFieldDecoratorModifierNode.j(
                 target as TextFieldDecoratorModifierNode,
@@ -628,7 +628,7 @@ class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
                 o2 as Boolean
             )
             17 -> return TextFieldImplKt.j(
-                target as oy,
+                target as Function0<*>,
                 o as MeasureScope,
                 o1 as Measurable,
                 o2 as Constraints
@@ -660,10 +660,10 @@ class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
                             "com.rendaza.app.ui.screens.SourceStatusCard.<anonymous>.<anonymous>.<anonymous> (UpdatesScreen.kt:193)"
                         )
                     }
-                    // The button text depends only on what mx0.b0 returns for officialUrl and "/".
+                    // The button text depends only on whether officialUrl starts with "/".
                     // It is "Open" when the check holds and "Official source" otherwise.
                     TextKt.Text_Nvy7gAk(
-                        if (mx0.b0(item.officialUrl, "/")) "Open" else "Official source",
+                        if (item.officialUrl.startsWith("/")) "Open" else "Official source",
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 262142
                     )
@@ -673,7 +673,7 @@ class ComposeLambda5(val target: Any?, val kind: Byte) : ty {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return a
+                return Unit
             }
         }
     }
