@@ -61,12 +61,15 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.viewinterop.AndroidViewHolder
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
 import com.rendaza.app.data.AdvisoryCircularContent
 import com.rendaza.app.data.StudyMarkManager
 import com.rendaza.app.data.StudyPackImportResult
 import com.rendaza.app.data.StudyPackManager
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 
 // Shared one-argument callback; the mode picks what is done with the three captured values.
 @Suppress("UNCHECKED_CAST")
@@ -242,7 +245,7 @@ class ComposeCallbackDispatcher(
             )
             14 -> {
                 val history = holder as SnapshotStateList<Any?>
-                val key = value as SaveableStateData
+                val key = value as NavBackStackEntry
                 val parentState = extra as ListRemover
                 // The entry is added during this call, before the returned disposable exists. That
                 // disposable is given the same list, key and parentState.
@@ -329,9 +332,9 @@ class ComposeCallbackDispatcher(
                 val context = holder as LifecycleOwner
                 val runnable = value as ProgressConfig
                 val callback = extra as ActionHandler
-                // A fresh JobHolder is made on each call and shared by the observer and the
+                // A fresh Ref.ObjectRef is made on each call and shared by the observer and the
                 // returned disposable.
-                val store = JobHolder()
+                val store = Ref.ObjectRef<Job>()
                 val observer = LifecycleBinding(runnable, store, callback)
                 // A newly added lifecycle observer is brought up to the owner's current state, so
                 // it can receive events before this returns.
@@ -413,7 +416,7 @@ class ComposeCallbackDispatcher(
             else -> return TextFieldDelegate.Companion.a(
                 holder as EditProcessor,
                 value as ActionHandler,
-                extra as JobHolder,
+                extra as Ref.ObjectRef<*>,
                 arg as List<*>,
             )
         }

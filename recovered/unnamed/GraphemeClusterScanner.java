@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.emoji2.text.MetadataRepo;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
 import java.nio.ByteBuffer;
 
 public final class GraphemeClusterScanner {
-   public final EmojiDataTable root;
+   public final MetadataRepo.Node root;
    public int clusterLength;
-   public EmojiDataTable cursor;
+   public MetadataRepo.Node cursor;
    public int lastCodePoint;
-   public EmojiDataTable pending;
+   public MetadataRepo.Node pending;
    public byte state;
 
-   public GraphemeClusterScanner(EmojiDataTable root) {
+   public GraphemeClusterScanner(MetadataRepo.Node root) {
       this.root = root;
       // Scanning starts in state 1 at the root table; reset returns to the same start.
       this.state = (byte)1;
@@ -18,7 +20,7 @@ public final class GraphemeClusterScanner {
    }
 
    public final boolean isEmojiPresentation() {
-      TableReader reader = this.cursor.table.reader();
+      MetadataItem reader = this.cursor.table.reader();
       int fieldOffset = reader.offset(6);
       // An offset of 0 is taken as no field; a nonzero byte there marks emoji presentation without
       // checking the code point.

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import java.util.Arrays;
+import kotlin.reflect.KClass;
 
-public final class ViewModelFactory implements ViewModelFactoryBase {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelInitializer[] initializers;
 
     public ViewModelFactory(ViewModelInitializer... viewModelInitializerArr) {
@@ -10,10 +13,10 @@ public final class ViewModelFactory implements ViewModelFactoryBase {
     }
 
     @Override
-    public final StoredViewModel create(Class cls, CreationExtras creationExtras) {
-        // The lookup compares ClassKey values, and when keys repeat, the first initializer in the
+    public final ViewModel create(Class cls, CreationExtras creationExtras) {
+        // The lookup compares KClass values, and when keys repeat, the first initializer in the
         // array wins.
-        ClassKey classKey = ClassReference.forClass(cls);
+        KClass modelClass = ClassReference.forClass(cls);
         ViewModelInitializer[] viewModelInitializerArr = this.initializers;
         ViewModelInitializer[] initializers = Arrays.copyOf(viewModelInitializerArr, viewModelInitializerArr.length);
         int length = initializers.length;
@@ -25,25 +28,25 @@ public final class ViewModelFactory implements ViewModelFactoryBase {
                 break;
             }
             viewModelInitializer = initializers[i];
-            if (viewModelInitializer.key.equals(classKey)) {
+            if (viewModelInitializer.key.equals(modelClass)) {
                 break;
             }
             i++;
         }
         UnaryFunction unaryFunction;
-        StoredViewModel storedViewModel;
+        ViewModel viewModel;
         // No match, a null initializer function and a null result all fall through to the failure
         // below.
         if (viewModelInitializer != null && (unaryFunction = viewModelInitializer.initializer) != null) {
-            storedViewModel = (StoredViewModel) unaryFunction.invoke(creationExtras);
+            viewModel = (ViewModel) unaryFunction.invoke(creationExtras);
         } else {
-            storedViewModel = null;
+            viewModel = null;
         }
-        if (storedViewModel != null) {
-            return storedViewModel;
+        if (viewModel != null) {
+            return viewModel;
         }
         // Reached whenever no view model was produced; the message names the requested class.
-        Errors.fail(StringFormatter.concat("No initializer set for given class ", classKey.getQualifiedName()));
+        Errors.fail(StringFormatter.concat("No initializer set for given class ", modelClass.getQualifiedName()));
         return null;
     }
 
