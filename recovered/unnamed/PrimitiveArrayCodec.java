@@ -1,21 +1,28 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleArrayBuilder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
 /**
- * Codec for double[] that reads elements into a growable DoubleArrayBuffer.
+ * Codec for double[] that reads elements into a growable DoubleArrayBuilder.
  */
-public final class PrimitiveArrayCodec extends PrimitiveArrayCodecBase {
+public final class PrimitiveArrayCodec extends PrimitiveArraySerializer {
     public static final PrimitiveArrayCodec doubleArrayCodec;
 
     static {
-        DoubleCodec doubleCodec = DoubleCodec.INSTANCE;
+        DoubleSerializer doubleCodec = DoubleSerializer.INSTANCE;
         doubleArrayCodec = new PrimitiveArrayCodec(doubleCodec);
     }
 
-    public PrimitiveArrayCodec(ElementCodec elementCodec) {
+    public PrimitiveArrayCodec(KSerializer elementCodec) {
         super(elementCodec);
     }
 
-    @Override // unnamed.PrimitiveArrayCodecBase
+    @Override // kotlinx.serialization.internal.PrimitiveArraySerializer
     public final int getSize(Object obj) {
         double[] array = (double[]) obj;
         // A null array throws here rather than reporting size 0.
@@ -23,9 +30,9 @@ public final class PrimitiveArrayCodec extends PrimitiveArrayCodecBase {
         return array.length;
     }
 
-    @Override // unnamed.PrimitiveArrayCodecBase
-    public final void readElement(ValueDecoder decoder, int index, Object builder) {
-        DoubleArrayBuffer doubleArrayBuffer = (DoubleArrayBuffer) builder;
+    @Override // kotlinx.serialization.internal.PrimitiveArraySerializer
+    public final void readElement(CompositeDecoder decoder, int index, Object builder) {
+        DoubleArrayBuilder doubleArrayBuffer = (DoubleArrayBuilder) builder;
         doubleArrayBuffer.getClass();
         double d = decoder.readDouble();
         // data and size are read only after ensureCapacity, so the write goes into whatever array
@@ -37,11 +44,11 @@ public final class PrimitiveArrayCodec extends PrimitiveArrayCodecBase {
         data[size] = d;
     }
 
-    @Override // unnamed.PrimitiveArrayCodecBase
+    @Override // kotlinx.serialization.internal.PrimitiveArraySerializer
     public final Object toBuilder(Object obj) {
         double[] array = (double[]) obj;
         array.getClass();
-        DoubleArrayBuffer doubleArrayBuffer = new DoubleArrayBuffer();
+        DoubleArrayBuilder doubleArrayBuffer = new DoubleArrayBuilder();
         // The buffer takes the given array itself, with size equal to its length. An empty array
         // gives a buffer of size 0.
         doubleArrayBuffer.data = array;
@@ -50,13 +57,13 @@ public final class PrimitiveArrayCodec extends PrimitiveArrayCodecBase {
         return doubleArrayBuffer;
     }
 
-    @Override // unnamed.PrimitiveArrayCodecBase
+    @Override // kotlinx.serialization.internal.PrimitiveArraySerializer
     public final Object empty() {
         return new double[0];
     }
 
-    @Override // unnamed.PrimitiveArrayCodecBase
-    public final void writeContent(ValueEncoder encoder, Object obj, int size) {
+    @Override // kotlinx.serialization.internal.PrimitiveArraySerializer
+    public final void writeContent(CompositeEncoder encoder, Object obj, int size) {
         double[] array = (double[]) obj;
         encoder.getClass();
         array.getClass();
