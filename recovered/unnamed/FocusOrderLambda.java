@@ -12,9 +12,9 @@ public final class FocusOrderLambda implements UnaryFunction {
     public final byte kind;
     public final FocusOrderToProperties properties;
 
-    public FocusOrderLambda(FocusOrderToProperties focusOrderToProperties, byte b) {
-        this.kind = b;
-        this.properties = focusOrderToProperties;
+    public FocusOrderLambda(FocusOrderToProperties properties, byte kind) {
+        this.kind = kind;
+        this.properties = properties;
     }
 
     @Override

@@ -19,10 +19,10 @@ suspend fun <T> FlowCollector<RingBuffer<T>>.slidingWindow(source: Iterator<T>) 
             if (ring.size < 2) {
                 // Grow the buffer, but never beyond the window size.
                 val oldCapacity = cap
-                var number = oldCapacity + (oldCapacity shr 1) + 1
+                var newCapacity = oldCapacity + (oldCapacity shr 1) + 1
                 val maxCapacity = 2
-                if (number > maxCapacity) number = maxCapacity
-                buf = if (ring.startIndex == 0) buf.copyOf(number) else ring.toArray(arrayOfNulls<Any?>(number))
+                if (newCapacity > maxCapacity) newCapacity = maxCapacity
+                buf = if (ring.startIndex == 0) buf.copyOf(newCapacity) else ring.toArray(arrayOfNulls<Any?>(newCapacity))
                 ring = RingBuffer(buf, ring.size)
                 cap = ring.capacity
                 buf = ring.array

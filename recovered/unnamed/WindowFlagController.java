@@ -8,14 +8,14 @@ public final class WindowFlagController extends WindowControllerBase {
     }
 
     @Override
-    public final void setFirstFlag(boolean z) {
+    public final void setFirstFlag(boolean enabled) {
         // Passes 16 when the flag is set and 0 when it is cleared.
-        WindowUtils.applyFlags(window, z ? 16 : 0);
+        WindowUtils.applyFlags(window, enabled ? 16 : 0);
     }
 
     @Override
-    public final void setSecondFlag(boolean z) {
+    public final void setSecondFlag(boolean enabled) {
         // Passes 8 when the flag is set and 0 when it is cleared.
-        WindowUtils.applyOptionFlags(window, z ? 8 : 0);
+        WindowUtils.applyOptionFlags(window, enabled ? 8 : 0);
     }
 }
