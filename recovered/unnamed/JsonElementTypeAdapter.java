@@ -1,12 +1,22 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.LazilyParsedNumber;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.Map;
 
-public class JsonElementTypeAdapter extends s11 {
+public class JsonElementTypeAdapter extends TypeAdapter {
     /**
      * Shared instance only; the constructor is private.
      */
@@ -16,61 +26,62 @@ public class JsonElementTypeAdapter extends s11 {
     }
 
     /**
-     * Writes recursively, so stack depth grows with nesting. Null and JsonNullItem both go through
-     * i(). Numbers are tested before booleans, and any other primitive is written as a string.
+     * Writes recursively, so stack depth grows with nesting. Null and JsonNull both go through
+     * nullValue(). Numbers are tested before booleans, and any other primitive is written as a
+     * string.
      */
-    public static void writeElement(l40 jsonWriter, JsonItem element) throws IOException {
-        if (element == null || (element instanceof JsonNullItem)) {
-            jsonWriter.i();
-        } else if (element instanceof JsonPrimitiveItem) {
-            JsonPrimitiveItem primitive = (JsonPrimitiveItem) element;
+    public static void writeElement(JsonWriter jsonWriter, JsonElement element) throws IOException {
+        if (element == null || (element instanceof JsonNull)) {
+            jsonWriter.nullValue();
+        } else if (element instanceof JsonPrimitive) {
+            JsonPrimitive primitive = (JsonPrimitive) element;
             Serializable serializable = primitive.value;
             if (serializable instanceof Number) {
-                jsonWriter.o(primitive.getAsNumber());
+                jsonWriter.value(primitive.getAsNumber());
             } else if (serializable instanceof Boolean) {
-                jsonWriter.q(primitive.getAsBoolean());
+                jsonWriter.value(primitive.getAsBoolean());
             } else {
-                jsonWriter.p(primitive.getAsString());
+                jsonWriter.value(primitive.getAsString());
             }
-        } else if (element instanceof JsonArrayItem) {
-            jsonWriter.b();
-            Iterator it = ((JsonArrayItem) element).elements.iterator();
+        } else if (element instanceof JsonArray) {
+            jsonWriter.beginArray();
+            Iterator it = ((JsonArray) element).elements.iterator();
             while (it.hasNext()) {
-                writeElement(jsonWriter, (JsonItem) it.next());
+                writeElement(jsonWriter, (JsonElement) it.next());
             }
-            jsonWriter.e();
-        } else if (element instanceof JsonObjectItem) {
-            jsonWriter.c();
+            jsonWriter.endArray();
+        } else if (element instanceof JsonObject) {
+            jsonWriter.beginObject();
             // Members are written in the map's iteration order.
-            Iterator iterator = ((EntrySetView) element.asObject().members.entrySet()).iterator();
+            Iterator iterator = ((EntrySetView) element.getAsJsonObject().members.entrySet()).iterator();
             while (((EntrySetIterator) iterator).hasNext()) {
                 Map.Entry entry = ((EntrySetIterator) iterator).nextEntry();
-                jsonWriter.g((String) entry.getKey());
-                writeElement(jsonWriter, (JsonItem) entry.getValue());
+                jsonWriter.name((String) entry.getKey());
+                writeElement(jsonWriter, (JsonElement) entry.getValue());
             }
-            jsonWriter.f();
+            jsonWriter.endObject();
         } else {
-            // Any JsonItem subtype not handled above is raised as unwritable.
+            // Any JsonElement subtype not handled above is raised as unwritable.
             IllegalStateHelper.raiseForType(element.getClass(), "Couldn't write ");
         }
     }
 
     /**
-     * Token index 0 opens an array with a() and index 2 an object with b(). Every other index is a
-     * single primitive.
+     * Token index 0 opens an array with beginArray() and index 2 an object with beginObject().
+     * Every other index is a single primitive.
      */
-    public static JsonItem readElement(k40 jsonReader) throws JsonReadException {
-        int token = jsonReader.v();
-        JsonItem element = null;
+    public static JsonElement readElement(JsonReader jsonReader) throws JsonReadException {
+        int token = jsonReader.peek();
+        JsonElement element = null;
         int index = SpacerKt2.tokenIndex(token);
         if (index != 0) {
             if (index == 2) {
-                jsonReader.b();
-                element = new JsonObjectItem();
+                jsonReader.beginObject();
+                element = new JsonObject();
             }
         } else {
-            jsonReader.a();
-            element = new JsonArrayItem();
+            jsonReader.beginArray();
+            element = new JsonArray();
         }
         if (element == null) {
             return readPrimitive(token, jsonReader);
@@ -78,21 +89,21 @@ public class JsonElementTypeAdapter extends s11 {
         // Nested arrays and objects are read iteratively; open containers wait on the deque.
         ArrayDeque arrayDeque = new ArrayDeque();
         while (true) {
-            if (jsonReader.i()) {
+            if (jsonReader.hasNext()) {
                 // Inside objects the member name is read before its value; array children get a
                 // null name.
-                String name = element instanceof JsonObjectItem ? jsonReader.p() : null;
-                int childToken = jsonReader.v();
+                String name = element instanceof JsonObject ? jsonReader.nextName() : null;
+                int childToken = jsonReader.peek();
                 int childIndex = SpacerKt2.tokenIndex(childToken);
-                JsonItem child = null;
+                JsonElement child = null;
                 if (childIndex != 0) {
                     if (childIndex == 2) {
-                        jsonReader.b();
-                        child = new JsonObjectItem();
+                        jsonReader.beginObject();
+                        child = new JsonObject();
                     }
                 } else {
-                    jsonReader.a();
-                    child = new JsonArrayItem();
+                    jsonReader.beginArray();
+                    child = new JsonArray();
                 }
                 boolean isContainer = child != null;
                 if (child == null) {
@@ -100,10 +111,10 @@ public class JsonElementTypeAdapter extends s11 {
                 }
                 // The child is attached before descending, so the tree is already linked while the
                 // child is still being filled.
-                if (element instanceof JsonArrayItem) {
-                    ((JsonArrayItem) element).elements.add(child);
+                if (element instanceof JsonArray) {
+                    ((JsonArray) element).elements.add(child);
                 } else {
-                    ((JsonObjectItem) element).members.put(name, child);
+                    ((JsonObject) element).members.put(name, child);
                 }
                 // The parent is pushed and the child becomes current. The deque holds one entry
                 // per open ancestor, so deep nesting uses heap, not stack.
@@ -112,53 +123,53 @@ public class JsonElementTypeAdapter extends s11 {
                     element = child;
                 }
             } else {
-                // Close with e() or f() to match the container type. An empty deque means the root
-                // has just closed.
-                if (element instanceof JsonArrayItem) {
-                    jsonReader.e();
+                // Close with endArray() or endObject() to match the container type. An empty deque
+                // means the root has just closed.
+                if (element instanceof JsonArray) {
+                    jsonReader.endArray();
                 } else {
-                    jsonReader.f();
+                    jsonReader.endObject();
                 }
                 if (arrayDeque.isEmpty()) {
                     return element;
                 }
-                element = (JsonItem) arrayDeque.removeLast();
+                element = (JsonElement) arrayDeque.removeLast();
             }
         }
     }
 
     /**
-     * Index 5 wraps t() directly, 6 keeps the t() text in a LazyNumber, and 7 reads l() as a
-     * Boolean. Index 8 consumes the token with r() and returns the shared JsonNullItem; anything
-     * else is raised.
+     * Index 5 wraps nextString() directly, 6 keeps the nextString() text in a
+     * LazilyParsedNumber, and 7 reads nextBoolean() as a Boolean. Index 8 consumes the token with
+     * nextNull() and returns the shared JsonNull; anything else is raised.
      */
-    public static JsonItem readPrimitive(int i, k40 jsonReader) {
-        int index = SpacerKt2.tokenIndex(i);
+    public static JsonElement readPrimitive(int token, JsonReader jsonReader) {
+        int index = SpacerKt2.tokenIndex(token);
         if (index != 5) {
             if (index == 6) {
-                return new JsonPrimitiveItem(new LazyNumber(jsonReader.t()));
+                return new JsonPrimitive(new LazilyParsedNumber(jsonReader.nextString()));
             } else if (index != 7) {
                 if (index != 8) {
-                    IllegalStateHelper.raise("Unexpected token: ".concat(StringConcat.tokenName(i)));
+                    IllegalStateHelper.raise("Unexpected token: ".concat(StringConcat.tokenName(token)));
                     return null;
                 }
-                jsonReader.r();
-                return JsonNullItem.INSTANCE;
+                jsonReader.nextNull();
+                return JsonNull.INSTANCE;
             } else {
-                return new JsonPrimitiveItem(Boolean.valueOf(jsonReader.l()));
+                return new JsonPrimitive(Boolean.valueOf(jsonReader.nextBoolean()));
             }
         } else {
-            return new JsonPrimitiveItem(jsonReader.t());
+            return new JsonPrimitive(jsonReader.nextString());
         }
     }
 
     @Override
-    public final Object b(k40 jsonReader) throws JsonReadException {
+    public final Object read(JsonReader jsonReader) throws JsonReadException {
         return readElement(jsonReader);
     }
 
     @Override
-    public final void c(l40 jsonWriter, Object obj) throws IOException {
-        writeElement(jsonWriter, (JsonItem) obj);
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        writeElement(jsonWriter, (JsonElement) obj);
     }
 }
