@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -9,12 +10,11 @@ import java.io.IOException;
 public class StringTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader jsonReader) {
-        // token 9 is a null value, token 8 a boolean
-        int token = jsonReader.peekToken();
-        if (token != 9) {
+        JsonToken token = jsonReader.peek();
+        if (token != JsonToken.NULL) {
             // A boolean token is accepted and turned into "true" or "false". Any other token is
             // handed to nextString.
-            return token == 8 ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+            return token == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
         }
         jsonReader.nextNull();
         return null;

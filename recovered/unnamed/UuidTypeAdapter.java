@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -10,8 +11,8 @@ import java.util.UUID;
 public class UuidTypeAdapter extends TypeAdapter {
     @Override // com.google.gson.TypeAdapter
     public final Object read(JsonReader jsonReader) {
-        // A peeked token of 9 is consumed with nextNull and read as a null UUID.
-        if (jsonReader.peekToken() == 9) {
+        // A NULL token is consumed with nextNull and read as a null UUID.
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             return null;
         }
