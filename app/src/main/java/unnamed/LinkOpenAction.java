@@ -33,17 +33,17 @@ public final class LinkOpenAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        byte b = this.kind;
+        byte kind = this.kind;
         String querySuffix = "";
         Unit unit = Unit.INSTANCE;
-        Object obj = this.uriHandler;
-        AimNavigator aimNavigator = this.navigator;
-        Object obj2 = this.item;
-        switch (b) {
+        Object handler = this.uriHandler;
+        AimNavigator navigator = this.navigator;
+        Object item = this.item;
+        switch (kind) {
             case 0:
-                State state = (MutableState) obj;
+                State state = (MutableState) handler;
                 String encodedQuery = Uri.encode((String) state.getValue());
-                int chapter = ((AIMChapter) obj2).getChapter();
+                int chapter = ((AIMChapter) item).getChapter();
                 // An empty encoded query is dropped so the route gets no query suffix. Text "a b"
                 // gives the suffix "?query=a%20b".
                 if (encodedQuery.length() <= 0) {
@@ -52,29 +52,29 @@ public final class LinkOpenAction implements Function0<Unit> {
                 if (encodedQuery != null) {
                     querySuffix = "?query=".concat(encodedQuery);
                 }
-                aimNavigator.navigate("aim_chapter/" + chapter + querySuffix);
+                navigator.navigate("aim_chapter/" + chapter + querySuffix);
                 return unit;
             case 1:
-                State state2 = (MutableState) obj;
+                State state2 = (MutableState) handler;
                 String encodedQuery2 = Uri.encode((String) state2.getValue());
-                int part = ((FARPart) obj2).getPart();
+                int part = ((FARPart) item).getPart();
                 if (encodedQuery2.length() <= 0) {
                     encodedQuery2 = null;
                 }
                 if (encodedQuery2 != null) {
                     querySuffix = "?query=".concat(encodedQuery2);
                 }
-                aimNavigator.navigate("far_part/" + part + querySuffix);
+                navigator.navigate("far_part/" + part + querySuffix);
                 return unit;
             default:
-                SourceStatusItem sourceStatusItem = (SourceStatusItem) obj2;
+                SourceStatusItem sourceStatusItem = (SourceStatusItem) item;
                 // A URL that maps to an in-app route is opened inside the app. Only otherwise is
                 // it handed to the UriHandler.
                 String routeKey = UpdatesScreenKt.toRouteKey(sourceStatusItem.getOfficialUrl());
                 if (routeKey != null) {
-                    aimNavigator.navigate(routeKey);
+                    navigator.navigate(routeKey);
                 } else {
-                    ((UriHandler) obj).openUri(sourceStatusItem.getOfficialUrl());
+                    ((UriHandler) handler).openUri(sourceStatusItem.getOfficialUrl());
                 }
                 return unit;
         }
