@@ -13,10 +13,10 @@ import com.rendaza.app.data.ReadingHistory
 
 class LazyListContent(
     val variant: Byte,
-    val callbacks: AimNavigator,
-    val countState: MutableIntState,
+    val navigator: AimNavigator,
+    val reloadState: MutableIntState,
     val loadState: State<ContentState<*>>,
-    val entryState: MutableState<String>,
+    val queryState: MutableState<String>,
     val history: ReadingHistory?,
     val entries: List<Any>
 ) : (LazyListScope) -> Unit {
@@ -30,7 +30,7 @@ class LazyListContent(
                 content = if (variant == 0.toByte()) PrimaryListContent.loading else SecondaryListContent.loading
             )
             is ContentState.Error -> scope.item {
-                ErrorPlaceholderRenderer(countState, variant).invoke(this)
+                ErrorPlaceholderRenderer(reloadState, variant).invoke(this)
             }
             ContentState.Empty -> scope.item(
                 content = if (variant == 0.toByte()) PrimaryListContent.empty else SecondaryListContent.empty
@@ -39,12 +39,12 @@ class LazyListContent(
                 // The header is added only when history is non-null, and always ahead of the
                 // entries.
                 history?.let { readingHistory ->
-                    scope.item { HistoryCardItem(readingHistory, callbacks, variant).Content(this) }
+                    scope.item { HistoryCardItem(readingHistory, navigator, variant).Content(this) }
                 }
                 // Entries are emitted only in the loaded state; other states show a single
                 // placeholder item.
                 scope.items(entries) { entry ->
-                    ListEntry(entry, callbacks, entryState, variant)
+                    ListEntry(entry, navigator, queryState, variant)
                 }
             }
             else -> throw NoWhenBranchMatchedException()
@@ -54,11 +54,11 @@ class LazyListContent(
 
 /** A chapter (variant 0) or part card; a tap opens it and carries the list's query along. */
 @Composable
-private fun ListEntry(entry: Any, callbacks: AimNavigator, entryState: MutableState<String>, variant: Byte) {
-    val onClick = remember(entry, callbacks, entryState) { LinkOpenAction(entry, callbacks, entryState, variant) }
+private fun ListEntry(entry: Any, navigator: AimNavigator, queryState: MutableState<String>, variant: Byte) {
+    val onClick = remember(entry, navigator, queryState) { LinkOpenAction(entry, navigator, queryState, variant) }
     if (variant == 0.toByte()) {
-        AIMChapterCard(entry as AIMChapter, entryState.value, onClick)
+        AIMChapterCard(entry as AIMChapter, queryState.value, onClick)
     } else {
-        FARPartCard(entry as FARPart, entryState.value, onClick)
+        FARPartCard(entry as FARPart, queryState.value, onClick)
     }
 }
